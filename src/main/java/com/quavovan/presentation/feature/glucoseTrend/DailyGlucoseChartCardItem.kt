@@ -1,0 +1,15 @@
+package com.quavovan.presentation.feature.glucoseTrend
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps DailyGlucoseChartCard so it can be emitted from a lazy list item block.
+ */
+@Composable
+fun LazyItemScope.DailyGlucoseChartCardItem(
+    viewModel: GlucoseTrendViewModel
+) {
+    DailyGlucoseChartCard(viewModel)
+
+}

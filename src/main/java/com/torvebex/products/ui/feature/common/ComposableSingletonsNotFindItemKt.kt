@@ -1,0 +1,15 @@
+package com.torvebex.products.ui.feature.common
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The lambda lives in an object, so every caller shares one instance.
+ */
+object ComposableSingletonsNotFindItemKt {
+    // Ignores the given modifier and fills the available space.
+    internal val fullSizeNotFindItem: @Composable (Modifier) -> Unit = {
+        NotFindItem(Modifier.fillMaxSize())
+    }
+}
