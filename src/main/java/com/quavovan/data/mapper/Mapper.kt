@@ -9,13 +9,13 @@ import com.quavovan.presentation.feature.chat.MessageOwner
 import com.quavovan.presentation.feature.gadget.GadgetModel
 
 /**
- * A null fullName becomes an empty string, and updatedAt records when this mapping ran rather than
+ * A null fullName becomes an empty name, and createdAt records when this mapping ran rather than
  * any time from the response.
  */
 fun UserResponse.toEntity() = UserEntity(
-    fullName = fullName ?: "",
+    name = fullName ?: "",
     avatarUrl = avatarUrl,
-    updatedAt = System.currentTimeMillis()
+    createdAt = System.currentTimeMillis()
 )
 
 fun GadgetEntity.toGadgetModel() = GadgetModel(
