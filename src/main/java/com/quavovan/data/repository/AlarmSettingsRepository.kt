@@ -6,8 +6,8 @@ import com.quavovan.data.model.AlertSettingsNetwork
 import kotlinx.coroutines.flow.Flow
 
 interface AlarmSettingsRepository {
-    suspend fun getSettings(): AlarmSettings
-    suspend fun getSettingsAsFlow(): Flow<AlarmSettings>
+    suspend fun getSettings(): AlarmSettings?
+    suspend fun getSettingsAsFlow(): Flow<AlarmSettings?>?
     /**
      * Network operations report their outcome through Result, while local reads and writes return
      * plain values.

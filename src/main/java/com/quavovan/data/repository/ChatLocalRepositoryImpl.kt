@@ -25,7 +25,7 @@ class ChatLocalRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveMessage(message: ChatMessagePresentation) {
-        return database.chatMessageDao().insert(message.toEntity(getUserId()))
+        database.chatMessageDao().insert(message.toEntity(getUserId()))
     }
 
     override suspend fun saveMessage(messages: List<ChatMessagePresentation>) {

@@ -22,7 +22,7 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * When preferences emit nothing, 0 is used, so rows are read and written under phone number 0.
      */
-    private suspend fun getPhoneNumber(): Long = appPreferences.getPhoneNumber().firstOrNull() ?: 0L
+    private suspend fun getPhoneNumber(): Long = appPreferences.phoneNumber.firstOrNull() ?: 0L
 
     override suspend fun updateAvatarUrl() {
         try {
