@@ -16,7 +16,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.accessibility.a_2;
 
 import com.zenlator.blecomm.BleAdapter;
 import com.zenlator.blecomm.controller.BleController;
@@ -59,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import utilities.AndroidCompat;
 
 public class CgmManager implements ICgmComInterface {
     public interface StatusListener {
@@ -532,7 +533,7 @@ public class CgmManager implements ICgmComInterface {
                 mWarmLockReceiver = new WarmLockBradcastReceiver();
                 if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     LogUtils.d("register broadcast");
-                    a_2.s(context, mWarmLockReceiver, localIntentFilter);
+                    AndroidCompat.registerNotExportedReceiver(context, mWarmLockReceiver, localIntentFilter, null);
                 }else{
                     context.registerReceiver(mWarmLockReceiver, localIntentFilter);
 

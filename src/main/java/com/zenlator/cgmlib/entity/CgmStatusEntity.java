@@ -1,6 +1,6 @@
 package com.zenlator.cgmlib.entity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Date;
 

@@ -29,7 +29,7 @@ import java.util.UUID;
  * workHandler on the main looper, so they run one at a time in queue order.
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class CgmBleAdapter extends BleAdapter {
+public class PdaBleAdapter extends BleAdapter {
     private static final UUID UUID_SERVICE = UUID.fromString("0000F000-0000-1000-8000-00805F9B34FB");
 
     private static final UUID UUID_CHARACTERISTIC = UUID.fromString("0000F001-0000-1000-8000-00805F9B34FB");
@@ -49,6 +49,11 @@ public class CgmBleAdapter extends BleAdapter {
     private static final int RECEIVER_DATA = 2000;
     // 蓝牙 重启次数
     int retryNum = 0;
+    /**
+     * Whether a connection that fails with status 133 is tried again; CgmManager turns it off while
+     * a firmware update re-pairs the sensor and back on afterwards.
+     */
+    public boolean needRetry = true;
     Handler workHandler;
     long lastDisConnectTime;
     /**
@@ -129,14 +134,14 @@ public class CgmBleAdapter extends BleAdapter {
      * nothing.
      */
     public static void init(Context context) {
-        if (CgmBleAdapter.instance == null) {
-            CgmBleAdapter.instance = new CgmBleAdapter().initialize(context);
+        if (PdaBleAdapter.instance == null) {
+            PdaBleAdapter.instance = new PdaBleAdapter().initialize(context);
         }
     }
 
 
-    public CgmBleAdapter initialize(Context context) {
-        LogUtils.i("CgmBleAdapter init");
+    public PdaBleAdapter initialize(Context context) {
+        LogUtils.i("PdaBleAdapter init");
         setDiscoverTimeoutSeconds(30);
         this.context = context;
         this.workHandler = new Handler(context.getMainLooper()) {
@@ -156,7 +161,7 @@ public class CgmBleAdapter extends BleAdapter {
                         // mBluetoothDevice must have been found in the store by executeConnect, or
                         // this call throws.
                         mBluetoothGatt = mBluetoothDevice
-                                .connectGatt(CgmBleAdapter.this.context, false, bluetoothGattCallback, BluetoothDevice.TRANSPORT_LE);
+                                .connectGatt(PdaBleAdapter.this.context, false, bluetoothGattCallback, BluetoothDevice.TRANSPORT_LE);
                         break;
                     case BLE_CONNNECT_OUTTIME:  //连接超时
                         LogUtils.d("连接超时 断开连接");
@@ -337,10 +342,10 @@ public class CgmBleAdapter extends BleAdapter {
                     workHandler.sendEmptyMessage(CONNECT_DISCONTEECTED);
                     break;
 
-                // Example: retryNum 0 and 1 each lead to a reconnect. At 2 the count is reset and
-                // a failure is reported.
+                // Example: retryNum 0 and 1 each lead to a reconnect. At 2, or with needRetry off,
+                // the count is reset and a failure is reported.
                 case 133:
-                    if (retryNum < 2) {
+                    if (needRetry && retryNum < 2) {
                         workHandler.sendEmptyMessage(CLOSE_GATT);
                         gattError133("onConnectionStateChange");
                     } else {
