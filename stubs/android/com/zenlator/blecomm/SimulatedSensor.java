@@ -1,7 +1,8 @@
 /*
  * Stand-in (see com.zenlator.blecomm.BleAdapter): a glucose sensor simulated in this JVM, in place
- * of the real device. It advertises its serial number and, each period, a broadcast of its newest
- * record, taken from a glucose series (mmol/L) that a caller sets; it answers pair, bond, unpair,
+ * of the real device. It advertises its serial number and the broadcast of its newest record and,
+ * each period, takes a new reading first: readings taken from a glucose series (mmol/L) that a caller sets (and can hold readings of it
+ * from before, recordPast); it answers pair, bond, unpair,
  * new sensor, calibration, set time, device info, default parameters, broadcast and history
  * commands over the in-memory link that BleAdapter gives it. Its clock is this machine's.
  */
@@ -101,6 +102,24 @@ public class SimulatedSensor {
         expirationDays = days;
     }
 
+    /**
+     * The sensor has been worn for a while: it holds count readings of the series, one period
+     * apart, the newest one period ago.
+     */
+    public void recordPast(int count) {
+        long first = now() - (long) count * periodMillis / 1000;
+        sensorStart = Math.min(sensorStart, first);
+        for (int i = 0; i < count && series.length > 0; i++) {
+            Record r = new Record();
+            r.index = records.size() + 1;
+            r.time = first + i * periodMillis / 1000;
+            r.sensorIndex = sensorIndex;
+            r.type = EVENT_GLUCOSE;
+            r.value = series[seriesPosition++ % series.length] + calibrationOffset;
+            records.add(r);
+        }
+    }
+
     /** Broadcasts now and then once every period. */
     public void start() {
         running = true;
@@ -157,7 +176,8 @@ public class SimulatedSensor {
         return b.array();
     }
 
-    private void advertise() {
+    /** Advertises its serial number and a broadcast of its newest record, taking no new reading. */
+    public void advertise() {
         BleAdapter adapter = BleAdapter.getInstance();
         if (adapter == null) return;
         byte[] payload = broadcastPayload();

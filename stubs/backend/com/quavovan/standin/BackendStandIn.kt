@@ -1,6 +1,7 @@
 /*
- * Backend stand-in: a small working replacement, on this machine, for the app's own backend and
- * the chat completion API it talks to. Plain JVM HTTP (com.sun.net.httpserver), state in memory.
+ * Backend stand-in: a small working replacement, on this machine, for the app's own backend, the
+ * chat completion API it talks to, and the sensor maker's cloud that the sensor library calls
+ * (whose licence calls always refuse). Plain JVM HTTP (com.sun.net.httpserver), state in memory.
  * It serves every path the app's Retrofit interfaces (data/remote/service) define, at the port of
  * BuildConfig.BaseUrl (and of BuildConfig.DeepSeekBaseUrl when that differs).
  *
@@ -61,6 +62,10 @@ object BackendStandIn {
     val users = ConcurrentHashMap<String, User>()
     val avatars = ConcurrentHashMap<String, ByteArray>()
     val chatRequests = CopyOnWriteArrayList<JsonObject>()
+    /** What the sensor library uploaded to the maker's cloud: raw records and OTA reports. */
+    val cgmRecords = CopyOnWriteArrayList<JsonObject>()
+    val otaReports = CopyOnWriteArrayList<JsonObject>()
+    val licenceRequests = CopyOnWriteArrayList<JsonObject>()
 
     /** Starts the server once per process; later calls do nothing. */
     @Synchronized
@@ -101,6 +106,17 @@ object BackendStandIn {
                 method == "POST" && path == "/api/auth/login" -> login(exchange, json(body))
                 method == "POST" && path == "/api/auth/refresh" -> refresh(exchange, json(body))
                 method == "POST" && path == "/chat/completions" -> chat(exchange, json(body))
+                method == "POST" && (path == "/backend/sdk/authorize-app" || path == "/backend/sdk/authorize-device") -> {
+                    licenceRequests += json(body)
+                    sendJson(exchange, 403, mapOf("code" to 403, "msg" to "licence refused"))
+                }
+                method == "GET" && path == "/backend/sdk/config" ->
+                    sendJson(exchange, 200, mapOf("code" to 200, "firmwareVersion" to System.getProperty("standin.firmwareVersion", "1.0.3")))
+                method == "POST" && path == "/backend/sdk/ota-report" -> { otaReports += json(body); sendJson(exchange, 200, mapOf("code" to 200)) }
+                method == "POST" && path == "/backend/datacenter/cgm-record/saveCgmRecordData" -> {
+                    json(body).getAsJsonArray("list").forEach { cgmRecords += it.asJsonObject }
+                    sendJson(exchange, 200, mapOf("code" to 200))
+                }
                 method == "GET" && path.startsWith("/api/avatars/") ->
                     avatars[path.substringAfterLast('/')]?.let { send(exchange, 200, it, "image/jpeg") }
                         ?: throw ApiError(404, "تصویر پیدا نشد")

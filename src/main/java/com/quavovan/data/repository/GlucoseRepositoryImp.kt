@@ -36,7 +36,7 @@ class GlucoseRepositoryImp @Inject constructor(
                 userId = userId,
                 deviceTime = data.deviceTime ?: "",
                 deviceTimeMillis = TimeUtils.parseDateStringToMillis(data?.deviceTime ?: "0"),
-                status = data.data ?: "NULL",
+                data = data.data ?: "NULL",
                 glucose = BloodGlucoseConverter.mmolToMgDl(data.glucose),
                 deviceSn = data.deviceSn ?: "NULL",
                 sensorId = data.sensorId ?: "NULL",
@@ -87,10 +87,10 @@ class GlucoseRepositoryImp @Inject constructor(
         cgmGlucoseDao.updateSyncStatusForIds(ids, isSynced)
     }
 
-    override suspend fun getMinDeviceTimeMillis(measurementType:String, isSynced: Boolean): Long {
+    override suspend fun getMinDeviceTimeMillis(measurementType:String, isSynced: Boolean): Long? {
         return cgmGlucoseDao.getMinDeviceTimeMillis(getUserId(),measurementType, isSynced)
     }
-    override suspend fun getMaxDeviceTimeMillis(measurementType:String): Long {
+    override suspend fun getMaxDeviceTimeMillis(measurementType:String): Long? {
         return cgmGlucoseDao.getMaxDeviceTimeMillis(getUserId(),measurementType)
     }
 

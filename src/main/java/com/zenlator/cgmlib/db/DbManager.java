@@ -34,14 +34,18 @@ public class DbManager {
     private static final int EVENT_ABNORMAL = 14;
 
     private SQLiteOpenHelper helper;
+    private Context context;
 
     public static DbManager getInstance() {
         return instance;
     }
 
+    /** Opens the store of this application; a later call with the same application changes nothing. */
     public synchronized void init(Context context) {
-        if (helper != null) return;
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), "cgmlib.db", null, 1) {
+        if (helper != null && this.context == context.getApplicationContext()) return;
+        if (helper != null) helper.close();
+        this.context = context.getApplicationContext();
+        helper = new SQLiteOpenHelper(this.context, "cgmlib.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE transmitter (id INTEGER PRIMARY KEY, device_sn TEXT, device_mac TEXT, token TEXT,"
