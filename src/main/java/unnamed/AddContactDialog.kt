@@ -169,7 +169,7 @@ fun AddContactDialog(
                     enabled = isSaveEnabled,
                     shape = MaterialTheme.shapes.extraLarge,
                     text = stringResource(id = R.string.save),
-                    textSize = 16.sp,
+                    fontSize = 16.sp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)

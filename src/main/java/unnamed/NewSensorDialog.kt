@@ -155,9 +155,9 @@ fun SensorOptionRadioGroup(
     ) {
         PersianRadioButton(
             selected = (selectedOption == SensorOption.CHANGE_SENSOR),
-            onClick = { onOptionSelected(SensorOption.CHANGE_SENSOR) },
-            text = stringResource(id = R.string.describe_change_sensor),
-            textColor = colorResource(R.color.grey600),
+            onSelectedChange = { onOptionSelected(SensorOption.CHANGE_SENSOR) },
+            label = stringResource(id = R.string.describe_change_sensor),
+            color = colorResource(R.color.grey600),
             fontSize = 12.sp,
             colors = RadioButtonDefaults.colors(
                 selectedColor = colorResource(R.color.light_blue800)
@@ -165,9 +165,9 @@ fun SensorOptionRadioGroup(
         )
         PersianRadioButton(
             selected = (selectedOption == SensorOption.NOT_CHANGE_SENSOR),
-            onClick = { onOptionSelected(SensorOption.NOT_CHANGE_SENSOR) },
-            text = stringResource(id = R.string.describe_not_change_sensor),
-            textColor = colorResource(R.color.grey600),
+            onSelectedChange = { onOptionSelected(SensorOption.NOT_CHANGE_SENSOR) },
+            label = stringResource(id = R.string.describe_not_change_sensor),
+            color = colorResource(R.color.grey600),
             fontSize = 12.sp,
             colors = RadioButtonDefaults.colors(
                 selectedColor = colorResource(R.color.light_blue800)

@@ -128,7 +128,7 @@ fun OTPInputField(
                     ) {
                         FarsiText(
                             text = char,
-                            textStyle = TextStyle(
+                            style = TextStyle(
                                 color = Color.Black,
                                 fontSize = 24.sp
                             )

@@ -12,4 +12,4 @@ internal val lambda1: @Composable (Modifier) -> Unit = { modifier: Modifier ->
 /**
  * Applies HealthTheme around lambda1 so all navigation screens share the theme.
  */
-internal val lambda2: @Composable () -> Unit = { HealthTheme(content = lambda1) }
+internal val lambda2: @Composable () -> Unit = { HealthTheme { lambda1(Modifier) } }

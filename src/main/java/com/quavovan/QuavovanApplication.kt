@@ -1,6 +1,6 @@
 package com.quavovan
 
-import android.app.Application
+import androidx.work.Configuration
 import androidx.hilt.work.HiltWorkerFactory
 import com.google.firebase.FirebaseApp
 import com.zenlator.cgmlib.LogUtils
@@ -17,13 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class QuavovanApplication : Application(){
+class QuavovanApplication : Hilt_QuavovanApplication(), Configuration.Provider {
 
     @Inject
     lateinit var securityUtil: SecurityUtil
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
+
+    /** WorkManager builds its workers with Hilt's factory, so SyncWorker gets its dependencies. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     private fun initializeDatabase(context: QuavovanApplication) {
         try {

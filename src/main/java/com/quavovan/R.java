@@ -361,6 +361,8 @@ public final class R {
 
     public static int app_name = 0x7f0e0012;
 
+    public static int label_last_reports = 0x7f0e0011;
+
     public static int audience = 0x7f0e0013;
 
     public static int barcode_scan = 0x7f0e0014;

@@ -28,6 +28,7 @@ public class SimulatedSensor {
     public static final int EVENT_WARM_UP = 4;
     public static final int EVENT_EXPIRED = 6;
     public static final int EVENT_GLUCOSE = 7;
+    public static final int EVENT_CALIBRATION = 2;
     public static final int WARM_UP_MINUTES = 60;
 
     private static final Map<String, SimulatedSensor> installed = new ConcurrentHashMap<>();
@@ -257,7 +258,16 @@ public class SimulatedSensor {
             case CgmController.OP_CALIBRATION:
                 Record last = newest();
                 float reference = in.getFloat();
-                if (last != null && last.type == EVENT_GLUCOSE) calibrationOffset += reference - last.value;
+                if (last != null && last.type == EVENT_GLUCOSE) {
+                    calibrationOffset += reference - last.value;
+                    Record calibration = new Record();
+                    calibration.index = records.size() + 1;
+                    calibration.time = now();
+                    calibration.type = EVENT_CALIBRATION;
+                    calibration.value = reference;
+                    calibration.sensorIndex = sensorIndex;
+                    records.add(calibration);
+                }
                 reply(op, bonded && last != null && last.type == EVENT_GLUCOSE, new byte[0]);
                 break;
             case CgmController.OP_SET_DATETIME:

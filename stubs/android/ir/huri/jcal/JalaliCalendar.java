@@ -61,6 +61,13 @@ public class JalaliCalendar {
         this.day = day;
     }
 
+    /** The date days after this one (before it when negative). */
+    public JalaliCalendar getDateByDiff(int days) {
+        JalaliCalendar result = new JalaliCalendar(year, month, day);
+        result.fromJulianDay(toJulianDay() + days);
+        return result;
+    }
+
     /** The same day in the Gregorian calendar, at midnight local time. */
     public GregorianCalendar toGregorian() {
         int[] g = julianDayToGregorian(toJulianDay());

@@ -31,7 +31,7 @@ private fun NavGraphBuilder.buildNavGraph(navController: NavHostController) {
 
     composable<Screen.Splash> {
         SplashScreen(
-            navigateNextScreen = { isLoggedIn, isValidUser ->
+            onNavigateToMain = { isLoggedIn, isValidUser ->
                 when {
                     // Checked first, so a logged-in user always goes to Main whatever isValidUser
                     // is.
@@ -61,16 +61,16 @@ private fun NavGraphBuilder.buildNavGraph(navController: NavHostController) {
 
     composable<Screen.OnBoarding> {
         OnBoardingScreen(
-            navigateToRegisterScreen = { navController.navigateToRegister() }
+            onNavigateToMain = { navController.navigateToRegister() }
         )
     }
 
     composable<Screen.Register> {
         RegisterScreen(
-            navigateRoleConditionsScreen = { role ->
+            onTermsAndCondition = { role ->
                 navController.navigateToConditionRoles(role)
             },
-            navigateToVerification = { phoneNumber, codeLength, expiresAt, userExists, currentServerTime ->
+            gotoNextPage = { phoneNumber, codeLength, expiresAt, userExists, currentServerTime ->
                 navController.navigate(
                     Screen.Verification(
                         codeLength = codeLength,
@@ -84,9 +84,7 @@ private fun NavGraphBuilder.buildNavGraph(navController: NavHostController) {
         )
     }
 
-    composable<Screen.ConditionRolesScreen> { entry ->
-
-    }
+    composable<Screen.ConditionRolesScreen>(content = ComposableSingletonsAppNavigationKt.lambda1)
 
     composable<Screen.Verification> { entry ->
         val args = entry.toRoute<Screen.Verification>()
@@ -94,18 +92,16 @@ private fun NavGraphBuilder.buildNavGraph(navController: NavHostController) {
             phoneNumber = args.phoneNumber,
             codeLength = args.codeLength,
             expiresAt = args.expiresAt,
-            isUserExist = args.userExists,
+            userExists = args.userExists,
             currentServerTime = args.currentServerTime,
-            onBack = { navController.navigateBack() },
-            navigateToMain = { navController.navigateToMain() }
+            onChangePhoneNumber = { navController.navigateBack() },
+            goToNextPage = { navController.navigateToMain() }
         )
     }
 
-    composable<Screen.Main> { entry ->
-    }
+    composable<Screen.Main>(content = ComposableSingletonsAppNavigationKt.lambda2)
 
-    composable<Screen.Detail> { entry ->
-    }
+    composable<Screen.Detail>(content = ComposableSingletonsAppNavigationKt.lambda3)
 }
 
 private fun NavOptionsBuilder.popUpToRegister() {
@@ -122,7 +118,7 @@ private fun NavHostController.navigateToRegister() {
 
 private fun NavHostController.navigateToConditionRoles(role: Int) {
     // Register stays on the back stack beneath this screen.
-    navigate(Screen.ConditionRolesScreen(role = role))
+    navigate(Screen.ConditionRolesScreen(rawResId = role))
 }
 
 private fun NavHostController.navigateToMain() {

@@ -42,7 +42,7 @@ fun MainNavigation(
         }
         composable<Screen.Home> {
             HomeScreen(
-                onProfileClick = {
+                connectToGadget = {
                     navController.navigate(Screen.Pair)
                 },
                 onChartClick = {
@@ -62,7 +62,7 @@ fun MainNavigation(
                 onHelpClick = {
                     navController.navigate(Screen.Help)
                 },
-                onCardAction = { action ->
+                onGlucoseCardActionClick = { action ->
                     when (action){
                         // This reaches the same destination as onChartClick.
                         GlucoseCardAction.CHART -> navController.navigate(Screen.ChartDetail)
@@ -75,14 +75,14 @@ fun MainNavigation(
         }
 
         composable<Screen.Profile> {
-            ProfileScreen(onBackClick = onBackClick, onEditProfileClick = {
+            ProfileScreen(onBackClick = onBackClick, onEditProfile = {
                 navController.navigate(Screen.EditProfile)
             })
         }
 
         composable<Screen.EditProfile> {
             // Popping returns to Profile, the entry that pushed this screen.
-            EditProfileScreen(onBackClick = {navController.popBackStack()})
+            EditProfileScreen(onBack = {navController.popBackStack()})
         }
 
         composable<Screen.Pair> {
@@ -90,33 +90,27 @@ fun MainNavigation(
             // callbacks.
             PairScreen(
                 navController = navController,
-                onBackClick = { navController.popBackStack() },
-                onScanClick = { navController.navigate(Screen.BarcodeScanner) })
+                onBack = { navController.popBackStack() },
+                onBarcodeScan = { navController.navigate(Screen.BarcodeScanner) })
         }
 
-        composable<Screen.Share> {
-            ShareScreen()
-        }
+        composable<Screen.Share>(content = ComposableSingletonsMainNavigationKt.lambda1)
 
         composable<Screen.ChartDetail> {
-            ChartDetailScreen(onBackClick = { navController.popBackStack() })
+            ChartDetailScreen(onCloseClick = { navController.popBackStack() })
         }
 
         composable<Screen.FoodLog> {
-            FoodLogScreen(onBackClick = { navController.popBackStack() })
+            FoodLogScreen(onBack = { navController.popBackStack() })
         }
 
         composable<Screen.DrugLog> {
-            DrugLogScreen(onBackClick = { navController.popBackStack() })
+            DrugLogScreen(onBack = { navController.popBackStack() })
         }
 
-        composable<Screen.Gadget> {
-            GadgetScreen()
-        }
+        composable<Screen.Gadget>(content = ComposableSingletonsMainNavigationKt.lambda2)
 
-        composable<Screen.Help> {
-            HelpScreen()
-        }
+        composable<Screen.Help>(content = ComposableSingletonsMainNavigationKt.lambda3)
 
         composable<Screen.BarcodeScanner> {
             // The key "scanned_barcode" must match the one the screen below reads from its own
@@ -133,28 +127,20 @@ fun MainNavigation(
             )
         }
 
-        composable<Screen.Settings> {
-            SettingsScreen()
-        }
+        composable<Screen.Settings>(content = ComposableSingletonsMainNavigationKt.lambda4)
 
-        composable<Screen.Notification> {
-            NotificationScreen()
-        }
+        composable<Screen.Notification>(content = ComposableSingletonsMainNavigationKt.lambda5)
 
         composable<Screen.InputGlucose>{
             InputGlucoseScreen(
-                onBackClick = { navController.popBackStack() },
-                onManualHistoryClick = {navController.navigate(Screen.GlucoseManualHistory)},
-                onActionClick = { }
+                onNavigateBack = { navController.popBackStack() },
+                onShowMoreHistory = {navController.navigate(Screen.GlucoseManualHistory)},
+                onNavigateToCalibration = { }
             )
         }
 
-        composable<Screen.GlucoseManualHistory> {
-            GadgetHistoryScreen()
-        }
+        composable<Screen.GlucoseManualHistory>(content = ComposableSingletonsMainNavigationKt.lambda6)
 
-        composable<Screen.GlucoseTrend> {
-            updateGlucoseTrendContent()
-        }
+        composable<Screen.GlucoseTrend>(content = ComposableSingletonsMainNavigationKt.lambda7)
     }
 }

@@ -110,7 +110,7 @@ class SensorManager @Inject constructor(
                 intensity = intensity,
                 durationMinutes = durationMinutes,
                 steps = stepsInSegment,
-                heartRate = _heartRate.value,
+                averageHeartRate = _heartRate.value,
                 stepsPerMinute = stepsPerMinute
             )
 
@@ -124,7 +124,7 @@ class SensorManager @Inject constructor(
                 weight = 70f,
                 height = 175f,
                 gender = Gender.MALE,
-                restingHeartRate = _heartRate.value
+                heartRate = _heartRate.value
             )
 
             val caloriesBurned = EnhancedCalorieCalculator.calculateCaloriesBurned(
@@ -143,7 +143,7 @@ class SensorManager @Inject constructor(
     private suspend fun saveToDatabase() {
         val activityEntity = ActivityRecordEntity(
             timestamp = System.currentTimeMillis(),
-            steps = _stepCount.value,
+            stepCount = _stepCount.value,
             distance = _distance.value,
             calories = _calories.value
         )
@@ -166,10 +166,10 @@ class SensorManager @Inject constructor(
         // With no segments the previous breakdown is kept.
         if (total > 0) {
             _activityBreakdown.value = ActivityBreakdown(
-                lightMinutes = light,
-                moderateMinutes = moderate + vigorous,
-                vigorousMinutes = 0, // ترکیب با moderate
-                restingMinutes = resting,
+                walkingMinutes = light,
+                runningMinutes = moderate + vigorous,
+                cyclingMinutes = 0, // ترکیب با moderate
+                otherMinutes = resting,
                 totalMinutes = total
             )
         }

@@ -73,7 +73,7 @@ class BloodSugarMonitoringService : Service() {
             serviceScope.launch {
                 // A null status or null glucose is shown as 0.0 instead of skipping the update.
                 cgmHelper.statusEntity.collectLatest { data ->
-                    updateNotification(data?.glucose ?: 0.0)
+                    updateNotification(data?.glucose?.toDouble() ?: 0.0)
                 }
             }
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ class ChatDefaults(context: Context) {
      * The date is read when ChatDefaults is constructed, not when the message is displayed.
      */
     val WELCOME_MESSAGE = ChatMessagePresentation(
-        jalaliDate = DateConverter.getCurrentJalaliFormatted(context),
+        date = DateConverter.getCurrentJalaliFormatted(context),
         owner = MessageOwner.ASSISTANT,
         text = "سلام! چطور می\u200cتوانم به شما در زمینه سلامت و تندرستی کمک کنم؟ 😊"
     )

@@ -4,8 +4,8 @@ package com.quavovan.data.model
  * The trend type, value and both date bounds are unparsed Strings.
  */
 data class GlucoseTrendRequest(
-    val glucoseTrendType: String,
-    val glucoseTrendValue: String,
-    val startDateTime: String,
-    val endDateTime: String
+    val trendType: String,
+    val glucoseTrendsData: String,
+    val startDate: String,
+    val endDate: String
 )

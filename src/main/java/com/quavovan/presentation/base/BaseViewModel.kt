@@ -37,9 +37,14 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
         handleEvents(event)
     }
 
-    /** The new state is the reducer applied to the current one. */
-    fun setState(reducer: UiState.() -> UiState) {
-        _viewState.value = viewState.value.reducer()
+    /**
+     * The new state is the reducer applied to the current one, which it gets both as its receiver
+     * and as its argument: setState { copy(...) }, setState { it.copy(...) } and
+     * setState { state -> state.copy(...) } all work.
+     */
+    fun setState(reducer: UiState.(UiState) -> UiState) {
+        val current = viewState.value
+        _viewState.value = current.reducer(current)
     }
 
     fun setEffect(builder: () -> Effect) {

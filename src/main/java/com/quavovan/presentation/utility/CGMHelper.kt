@@ -344,9 +344,8 @@ class CGMHelper @Inject constructor(
         return results
     }
 
-    fun getStatusEntity(): StateFlow<CgmStatusEntity?> {
-        return _statusEntity
-    }
+    val statusEntity: StateFlow<CgmStatusEntity?>
+        get() = _statusEntity
 
     fun onStop() {
         // Launches on a cancelled scope never run, so this instance cannot resume monitoring after

@@ -46,7 +46,7 @@ class GlucoseSyncService @Inject constructor(
                         deviceTimeMillis = TimeUtils.convertUTCToMillis(bloodSugarData.measuredAt?: ""),
                         glucose = bloodSugarData.value.toString(),
                         measurementType = bloodSugarData.measurementType ?: "CGM",
-                        synced = true
+                        isSynced = true
                     )
                     glucoseRepository.insertGlucose(glucose)
                 }

@@ -297,6 +297,16 @@ object TimeUtils {
         return Pair(now.hour, now.minute)
     }
 
+    fun convertDateToUTC(date: Date): String = convertToUTC(date.time)
+
+    /** Milliseconds of a UTC "yyyy-MM-dd'T'HH:mm:ss'Z'" time; 0 when it does not parse. */
+    fun convertUTCToMillis(utcTime: String): Long = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(utcTime)?.time ?: 0L
+    } catch (e: ParseException) {
+        0L
+    }
+
     fun convertToUTC(deviceMillis: Long): String {
         return try {
             // Create Date from milliseconds

@@ -32,6 +32,9 @@ public class DbManager {
     private static final String GLUCOSE_TYPES = "(7, 8)";
     /** An abnormal record in the sensor's first hour marks an insertion error. */
     private static final int EVENT_ABNORMAL = 14;
+    private static final int EVENT_WARM_UP = 4;
+    private static final int EVENT_EXPIRED = 6;
+    private static final int EVENT_CALIBRATION = 2;
 
     private SQLiteOpenHelper helper;
     private Context context;
@@ -232,12 +235,14 @@ public class DbManager {
         return f;
     }
 
-    /** Glucose readings from start to end (both included), oldest first, times in zone tzId (default zone when null). */
+    /**
+     * Records from start to end (both included), oldest first, by kind; times in zone tzId (the
+     * default zone when null).
+     */
     public synchronized HistoryEntity queryGlucoseData(String tzId, Date startDate, Date endDate) {
         HistoryEntity result = new HistoryEntity();
         SimpleDateFormat f = format(tzId);
-        try (Cursor c = db().rawQuery("SELECT * FROM history WHERE event_type IN " + GLUCOSE_TYPES
-                        + " AND device_time_l BETWEEN ? AND ? ORDER BY device_time_l",
+        try (Cursor c = db().rawQuery("SELECT * FROM history WHERE device_time_l BETWEEN ? AND ? ORDER BY device_time_l",
                 new String[]{String.valueOf(startDate.getTime()), String.valueOf(endDate.getTime())})) {
             while (c.moveToNext()) {
                 CgmsHistoryEntity h = history(c);
@@ -246,7 +251,11 @@ public class DbManager {
                 g.glucose = String.valueOf(h.eventValue);
                 g.deviceSn = h.deviceSn;
                 g.sensorId = h.deviceSn + "-" + h.sensorIndex;
-                result.listGlucose.add(g);
+                if (h.eventType == 7 || h.eventType == 8) result.listGlucose.add(g);
+                else if (h.eventType == EVENT_WARM_UP) result.listStartUp.add(g);
+                else if (h.eventType == EVENT_ABNORMAL) result.listError.add(g);
+                else if (h.eventType == EVENT_EXPIRED) result.listExpired.add(g);
+                else if (h.eventType == EVENT_CALIBRATION) result.listCalibration.add(g);
             }
         }
         return result;

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+public class LineDataSet extends LineScatterCandleRadarDataSet<Entry> implements ILineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private Mode mode = Mode.LINEAR;
@@ -18,9 +18,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int fillColor = 0xFF8CEAFF;
     private int fillAlpha = 85;
     private boolean dashed;
-    private boolean drawVerticalHighlight = true;
-    private boolean drawHorizontalHighlight = true;
-    private float highlightLineWidth = 0.5f;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -104,26 +101,5 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public boolean isDashedLineEnabled() {
         return dashed;
-    }
-
-    public void setDrawHighlightIndicators(boolean enabled) {
-        drawVerticalHighlight = enabled;
-        drawHorizontalHighlight = enabled;
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        drawVerticalHighlight = enabled;
-    }
-
-    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        drawHorizontalHighlight = enabled;
-    }
-
-    public float getHighlightLineWidth() {
-        return highlightLineWidth;
-    }
-
-    public void setHighlightLineWidth(float width) {
-        highlightLineWidth = width;
     }
 }

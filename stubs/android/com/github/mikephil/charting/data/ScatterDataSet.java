@@ -6,7 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import java.util.List;
 
-public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
+public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> implements IScatterDataSet {
     private ScatterChart.ScatterShape shape = ScatterChart.ScatterShape.SQUARE;
     private float scatterShapeSize = 15f;
 

@@ -10,6 +10,10 @@ public abstract class ValueFormatter {
         return String.valueOf(value);
     }
 
+    public String getFormattedValue(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
     public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }

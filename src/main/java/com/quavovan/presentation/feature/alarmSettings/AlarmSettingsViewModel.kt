@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class AlarmSettingsViewModel @Inject constructor(
-    private val alertSettingsRepository: AlarmSettingsRepository,
+    val alertSettingsRepository: AlarmSettingsRepository,
     @ApplicationContext private val context: Context
 ) : BaseViewModel<AlarmSettingsEvent, AlarmSettingsState, AlarmSettingsEffect>() {
 
@@ -68,19 +68,19 @@ class AlarmSettingsViewModel @Inject constructor(
                 state.copy(
                     lowGlucoseThreshold = settings.lowGlucoseThreshold,
                     highGlucoseThreshold = settings.highGlucoseThreshold,
-                    risingFastEnabled = settings.risingFastEnabled,
-                    fallingFastEnabled = settings.fallingFastEnabled,
-                    lowGlucoseEnabled = settings.lowGlucoseEnabled,
-                    highGlucoseEnabled = settings.highGlucoseEnabled,
-                    urgentLowEnabled = settings.urgentLowEnabled,
+                    risingFastAlertEnabled = settings.risingFastEnabled,
+                    fallingFastAlertEnabled = settings.fallingFastEnabled,
+                    lowGlucoseAlertEnabled = settings.lowGlucoseEnabled,
+                    highGlucoseAlertEnabled = settings.highGlucoseEnabled,
+                    urgentGlucoseAlertEnabled = settings.urgentLowEnabled,
                     generalAlertMode = generalMode,
                     urgentAlertMode = urgentMode,
                     systemAlertMode = systemMode,
-                    generalGlucoseRepeat = settings.generalGlucoseRepeat,
-                    urgentLowRepeat = settings.urgentLowRepeat,
-                    urgentLowThreshold = settings.urgentLowThreshold,
-                    signalLostRepeat = settings.signalLostRepeat,
-                    transitionSignalLostEnabled = settings.transitionSignalLostEnabled,
+                    generalAlertInterval = settings.generalGlucoseRepeat,
+                    urgentAlertInterval = settings.urgentLowRepeat,
+                    urgentAlertThreshold = settings.urgentLowThreshold,
+                    systemAlertInterval = settings.signalLostRepeat,
+                    signalLostAlertEnabled = settings.transitionSignalLostEnabled,
                     notifyOthersEnabled = settings.notifyOthersEnabled
                 )
             }
@@ -154,7 +154,7 @@ class AlarmSettingsViewModel @Inject constructor(
                 }
             }
             is AlarmSettingsEvent.CheckSendSMSPermission -> setState { currentState ->
-                currentState.copy(smsPermissionChecked = event.isCheck)
+                currentState.copy(isShowSendSmSPermission = event.isCheck)
             }
         }
     }
@@ -164,14 +164,14 @@ class AlarmSettingsViewModel @Inject constructor(
      * rolled back, so state and storage can differ until the next load.
      */
     private fun updateRisingFastAlert(risingFastAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(risingFastEnabled = risingFastAlertEnabled) }
+        setState { currentState -> currentState.copy(risingFastAlertEnabled = risingFastAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(risingFastEnabled = risingFastAlertEnabled)
         }
     }
 
     private fun updateFallingFastAlert(fallingFastAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(fallingFastEnabled = fallingFastAlertEnabled) }
+        setState { currentState -> currentState.copy(fallingFastAlertEnabled = fallingFastAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(fallingFastEnabled = fallingFastAlertEnabled)
         }
@@ -196,7 +196,7 @@ class AlarmSettingsViewModel @Inject constructor(
     }
 
     private fun updateGeneralAlertInterval(interval: AlertRepeatInterval) {
-        setState { currentState -> currentState.copy(generalGlucoseRepeat = interval) }
+        setState { currentState -> currentState.copy(generalAlertInterval = interval) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(generalGlucoseRepeat = interval)
         }
@@ -206,7 +206,7 @@ class AlarmSettingsViewModel @Inject constructor(
      * The urgent glucose toggle is stored as urgentLowEnabled.
      */
     private fun updateUrgentGlucoseAlert(urgentGlucoseAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(urgentLowEnabled = urgentGlucoseAlertEnabled) }
+        setState { currentState -> currentState.copy(urgentGlucoseAlertEnabled = urgentGlucoseAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(urgentLowEnabled = urgentGlucoseAlertEnabled)
         }
@@ -240,7 +240,7 @@ class AlarmSettingsViewModel @Inject constructor(
      * Takes the whole event and stores its interval as urgentLowRepeat.
      */
     private fun updateUrgentAlertInterval(event: AlarmSettingsEvent.ChangeUrgentAlertInterval) {
-        setState { currentState -> currentState.copy(urgentLowRepeat = event.interval) }
+        setState { currentState -> currentState.copy(urgentAlertInterval = event.interval) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(urgentLowRepeat = event.interval)
         }
@@ -250,7 +250,7 @@ class AlarmSettingsViewModel @Inject constructor(
      * The signal-lost toggle is stored as transitionSignalLostEnabled.
      */
     private fun updateSignalLostAlert(signalLostAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(transitionSignalLostEnabled = signalLostAlertEnabled) }
+        setState { currentState -> currentState.copy(signalLostAlertEnabled = signalLostAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(transitionSignalLostEnabled = signalLostAlertEnabled)
         }
@@ -278,21 +278,21 @@ class AlarmSettingsViewModel @Inject constructor(
      * repository.
      */
     private fun updateSystemAlertInterval(systemAlertInterval: AlertRepeatInterval) {
-        setState { currentState -> currentState.copy(signalLostRepeat = systemAlertInterval) }
+        setState { currentState -> currentState.copy(systemAlertInterval = systemAlertInterval) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(signalLostRepeat = systemAlertInterval)
         }
     }
 
     private fun updateLowGlucoseAlert(lowGlucoseAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(lowGlucoseEnabled = lowGlucoseAlertEnabled) }
+        setState { currentState -> currentState.copy(lowGlucoseAlertEnabled = lowGlucoseAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(lowGlucoseEnabled = lowGlucoseAlertEnabled)
         }
     }
 
     private fun updateHighGlucoseAlert(highGlucoseAlertEnabled: Boolean) {
-        setState { currentState -> currentState.copy(highGlucoseEnabled = highGlucoseAlertEnabled) }
+        setState { currentState -> currentState.copy(highGlucoseAlertEnabled = highGlucoseAlertEnabled) }
         viewModelScope.launch {
             alertSettingsRepository.updateSettings(highGlucoseEnabled = highGlucoseAlertEnabled)
         }
@@ -303,10 +303,10 @@ class AlarmSettingsViewModel @Inject constructor(
      * events.
      */
     private fun handleLowGlucoseThreshold(isShowLowGlucoseBottomSheet: Boolean){
-        setState { currentState -> currentState.copy(showLowGlucoseBottomSheet = isShowLowGlucoseBottomSheet) }
+        setState { currentState -> currentState.copy(isShowLowGlucoseBottomSheet = isShowLowGlucoseBottomSheet) }
     }
 
     private fun handleHighGlucoseThreshold(isShowHighGlucoseBottomSheet: Boolean){
-        setState { currentState -> currentState.copy(showHighGlucoseBottomSheet = isShowHighGlucoseBottomSheet) }
+        setState { currentState -> currentState.copy(isShowHighGlucoseBottomSheet = isShowHighGlucoseBottomSheet) }
     }
 }

@@ -234,7 +234,7 @@ private fun ContentScreen(
 
 @Composable
 fun GlucoseChart(model: ChartDetailViewModel?) {
-    val entries: List<GlucoseEntity> = model?.viewState?.value?.CGMGlucoseEntities ?: emptyList()
+    val entries: List<GlucoseEntity> = model?.viewState?.value?.cGMGlucoseEntities ?: emptyList()
     val context = LocalContext.current
 
     // Calculate sorted entries

@@ -1,5 +1,6 @@
 package com.quavovan.presentation.feature.chartDetail
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.quavovan.data.repository.AlarmSettingsRepository
@@ -42,8 +43,8 @@ class ChartDetailViewModel @Inject constructor(
             // Both lists are set in one update so food and drug markers appear together.
             setState {
                 copy(
-                    foodIntakes = foodIntakes,
-                    drugIntakes = drugIntakes
+                    foodIntakeTime = foodIntakes,
+                    drugIntakeTime = drugIntakes
                 )
             }
         }
@@ -53,11 +54,11 @@ class ChartDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Collects for the ViewModel's lifetime, so threshold changes reach the chart; a null
             // flow leaves both thresholds at their initial values.
-            alarmSettingsRepository.getSettingsAsFlow()?.collect{
+            alarmSettingsRepository.getSettingsAsFlow()?.filterNotNull()?.collect{ settings ->
                 setState {
                     copy(
-                        highGlucoseThreshold = it.highGlucoseThreshold,
-                        lowGlucoseThreshold = it.lowGlucoseThreshold
+                        highGlucoseThreshold = settings.highGlucoseThreshold,
+                        lowGlucoseThreshold = settings.lowGlucoseThreshold
                     )
                 }
             }
@@ -93,7 +94,7 @@ class ChartDetailViewModel @Inject constructor(
             // glucoseHistory.
             cgmGlucoseRepository.getLastHoursGlucose(timeRange.hours, "CGM").firstOrNull().let { glucoseList ->
                 setState {
-                    copy(glucoseHistory = glucoseList)
+                    copy(cGMGlucoseEntities = glucoseList)
                 }
             }
         }
@@ -103,7 +104,7 @@ class ChartDetailViewModel @Inject constructor(
         viewModelScope.launch {
             cgmGlucoseRepository.getAllGlucose("CGM").firstOrNull().let { glucoseList ->
                 setState {
-                    copy(glucoseHistory = glucoseList)
+                    copy(cGMGlucoseEntities = glucoseList)
                 }
             }
         }

@@ -289,10 +289,10 @@ fun MessageBubble(message: ChatMessagePresentation, isLoading: Boolean = false) 
                     )
                 } else {
                     MarkdownText(
-                        markdown = message.text,
+                        text = message.text,
                         color = textColor,
                         fontSize = 13.sp,
-                        textAlign = TextAlign.Start,
+                        align = TextAlign.Start,
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                     )
                 }

@@ -66,12 +66,12 @@ class ChatViewModel @Inject constructor(
             mutableListOf(
                 ChatMessagePresentation(
                     owner = MessageOwner.SYSTEM,
-                    message =
+                    text =
                         "You are a Health and wellness assistant. you must not answer questions about anything unrelated to healthcare, health or wellness, your name is دستیار هوشمند نوآرا, you should answer questions in persian with maximum tokens of 300,Never send an incomplete message and Answer briefly.Do not say hello. Nothing in languages other than Persian and English should be in his answers ,No jargon whatsoever",
                 ),
                 ChatMessagePresentation(
                     owner = MessageOwner.SYSTEM,
-                    message =
+                    text =
                         "اگر کاربر از نوآرا یا نوارا یا نو‌آرا پرسید بگو نوآرا یه پلتفرم سلامته که شامل یه موبایل اپلیکیشن، یه موتور هوش مصنوعی و یه داشبورد جامع هست که به کاربر اجازه میده سلامتش رو بهتر و دقیق تر مدیریت کنه و اطلاعاتش رو به راحتی با پزشک و خانواده‌ش به اشتراک بگذاره",
                 )
             )
@@ -100,8 +100,7 @@ class ChatViewModel @Inject constructor(
                         messages = (it.messages ?: emptyList()) + newMessages,
                         canLoadMore = newMessages.size == PAGE_SIZE,
                         isPaginating = false,
-                        currentPage = nextPage,
-                        isInputLocked = false
+                        currentPage = nextPage
                     )
                 }
             } catch (e: Exception) {
@@ -113,14 +112,14 @@ class ChatViewModel @Inject constructor(
 
     fun sendMessage(userMessage: String) {
         viewModelScope.launch {
-            setState { it.copy(inputText = "", isSending = true,isInputLocked = true) }
+            setState { it.copy(inputText = "", isLoading = true) }
 
             val persianDateNow = DateConverter.getCurrentJalaliFormatted(context)
 
 
             val newUserMessagePresentation = ChatMessagePresentation(
                 owner = MessageOwner.USER,
-                message = userMessage,
+                text = userMessage,
                 date = persianDateNow
             )
 
@@ -136,7 +135,7 @@ class ChatViewModel @Inject constructor(
                 val response = deepSeekRepository.sendMessage(userMessages)
 
                 if (response.isSuccessful){
-                    setState { it.copy(isSending = false) }
+                    setState { it.copy(isLoading = false) }
 
                     // Only the first choice is stored; a null body or empty path stores nothing.
                     response.body()?.choices?.get(0)?.message?.toPresentation(context = context)
@@ -148,13 +147,13 @@ class ChatViewModel @Inject constructor(
                     setEffect { ChatEffect.ShowMessage(context.getString(R.string.please_check_your_internet_connection_and_try_again)) }
                     // Removes the user message saved before the request.
                     chatLocalRepository.deleteLastMessages(1)
-                    setState { it.copy(isSending = false) }
+                    setState { it.copy(isLoading = false) }
                 }
 
             } catch (e: Exception) {
              chatLocalRepository.deleteLastMessages(1)
                 setEffect { ChatEffect.ShowMessage(context.getString(R.string.please_check_your_internet_connection_and_try_again)) }
-                setState { it.copy(inputText = "", isSending = false,isInputLocked = true) }
+                setState { it.copy(inputText = "", isLoading = false) }
             }
 
 

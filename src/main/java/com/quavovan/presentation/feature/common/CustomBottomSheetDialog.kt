@@ -120,8 +120,8 @@ private fun ExampleUsagePreview() {
 
     CustomBottomSheetDialog(
         showDialog = show,
-        onDismiss = { show = false }
-    ) {
+        onDismiss = { show = false },
+        sheetContent = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -135,5 +135,5 @@ private fun ExampleUsagePreview() {
             // sheet leaves with no hide animation.
             Button(onClick = { show = false }) { Text("Close") }
         }
-    }
+    })
 }

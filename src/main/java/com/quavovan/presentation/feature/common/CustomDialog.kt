@@ -145,7 +145,7 @@ fun CustomDialog(
                         }
 
                         TextButton(onClick = ::dismissAndRunAccept) {
-                            FarsiText(text = acceptText, fontWeight = FontWeight.Bold)
+                            FarsiText(text = acceptText.orEmpty(), fontWeight = FontWeight.Bold)
                         }
                     }
                 }

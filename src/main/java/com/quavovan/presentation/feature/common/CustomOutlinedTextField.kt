@@ -77,7 +77,7 @@ fun CustomBorderOutlinedTextField(
             textStyle = textStyle,
             placeholder = {
                 FarsiText(
-                    farsiString = placeholder,
+                    text = placeholder,
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.grey50),
                     fontSize = 16.sp,
@@ -146,7 +146,7 @@ fun CustomOutlinedTextField(
             textStyle = textStyle,
             placeholder = {
                 FarsiText(
-                    farsiString = placeholder,
+                    text = placeholder,
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.grey300),
                     fontSize = 16.sp,

@@ -16,9 +16,9 @@ object CustomSwitchDefaults {
         uncheckedThumbColor: Color = Color.White,
         uncheckedTrackColor: Color = Color(0xFFEEEEEE),
     ): SwitchColors = DefaultSwitchColors(
-        checkedThumbColor = checkedThumbColor,
+        thumbBorderColor = checkedThumbColor,
         checkedTrackColor = checkedTrackColor,
-        uncheckedThumbColor = uncheckedThumbColor ,
+        thumbColor = uncheckedThumbColor ,
         uncheckedTrackColor = uncheckedTrackColor
     )
 }

@@ -36,12 +36,12 @@ fun ConditionRolesScreen(
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                 // Any content placed here will now be laid out in RTL
                 LoadHtmlFromRaw(
-                    rawResId = rawResId,
+                    rawRes = rawResId,
                     modifier = Modifier
                         .fillMaxWidth()
                         .statusBarsPadding()
                         .padding(horizontal = 16.dp, vertical = 32.dp),
-                    textColor = colorResource(R.color.black),
+                    color = colorResource(R.color.black),
                     textAlign = TextAlign.Start
                 )
             }

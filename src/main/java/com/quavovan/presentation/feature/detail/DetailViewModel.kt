@@ -111,7 +111,7 @@ class DetailViewModel @Inject constructor(
      * isLoading is raised before init; InitializeCgmCallback clears it on either outcome.
      */
     private fun handleInitializeCgmManager() {
-        setState(toInitializingState)
+        setState { toInitializingState(it) }
         viewModelScope.launch {
             cgmManager.init(context,"YOUR_CGM_SDK_KEY", InitializeCgmCallback(this@DetailViewModel))
         }
@@ -122,14 +122,14 @@ class DetailViewModel @Inject constructor(
      * used, not the properties above.
      */
     private fun handlePairDevice(userId: String, sn: String) {
-        setState(toPairedState)
+        setState { toPairedState(it) }
         if (cgmManager.cgmInfo == null) {
             cgmManager.pair(userId, sn,PairDeviceCallback(this))
         }
     }
 
     private fun handleStartScanning() {
-        setState(toScanningState)
+        setState { toScanningState(it) }
         initScan(context)
         cgmManager.addCgmStatusChangeListener(ScanStatusListener(this))
         cgmManager.addHistoriesChangeListener(HistoriesListener())

@@ -8,7 +8,7 @@ class InitializeCgmCallback(
 ) : Callback {
     override fun onSuccess() {
         // State is updated first, so isInitialized is already true when StartScan is emitted.
-        viewModel.setState(toSuccessState)
+        viewModel.setState { toSuccessState(it) }
         viewModel.setEffect(toStartScanEffect)
     }
     companion object {
@@ -23,7 +23,7 @@ class InitializeCgmCallback(
          * The raw SDK code goes into the text, e.g. code 3 gives "Initialization failed: 3".
          */
         val toFailureState: (Int, DetailState) -> DetailState = { code,state ->
-            state.copy(isLoading = false, errorMessage = "Initialization failed: $code")
+            state.copy(isLoading = false, error = "Initialization failed: $code")
         }
 
         val toFailureEffect: (Int) -> DetailEffect = {code ->

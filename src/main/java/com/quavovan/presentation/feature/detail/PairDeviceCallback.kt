@@ -7,7 +7,7 @@ class PairDeviceCallback(
 ) : Callback {
     override fun onSuccess() {
         // isLoading drops and isPaired is set before the toast effect is emitted.
-        viewModel.setState(toSuccessState)
+        viewModel.setState { toSuccessState(it) }
         viewModel.setEffect(toPairedEffect)
     }
     companion object {
@@ -32,7 +32,7 @@ class PairDeviceCallback(
     override fun onFailure(error: Int) {
         // The message is stored in state and also emitted as a ShowError effect.
         viewModel.setState { currentState ->
-            currentState.copy(isLoading = false, errorMessage = PairErrorUtils.getErrorMsg(viewModel.context, error))
+            currentState.copy(isLoading = false, error = PairErrorUtils.getErrorMsg(viewModel.context, error))
         }
         viewModel.setEffect { toFailureEffect(viewModel, error) }
     }

@@ -17,7 +17,7 @@ class ScanStatusListener(
          * multiplied by 18, e.g. 5 becomes 90.0.
          */
         val toStatusState: (CgmStatusEntity?, DetailState) -> DetailState = { broadcast ,state->
-            state.copy(glucose =  broadcast?.glucose?.times(18)?.toDouble())
+            state.copy(glucoseLevel =  broadcast?.glucose?.times(18)?.toDouble())
         }
     }
 }

@@ -93,7 +93,7 @@ fun DrugLogScreen(
         VerticalTimePicker(
             hour = hour,
             minute = minute,
-            onTimeChange = { hour, minute ->
+            onTimeChanged = { hour, minute ->
                 viewModel.setEvent(
                     DrugLogEvent.SelectHourAndMinute(hour, minute)
                 )
@@ -124,7 +124,7 @@ fun SaveButton(viewModel: DrugLogViewModel) {
         ),
         contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp)
     ) {
-        FarsiText(stringResource(R.string.btn_save))
+        FarsiText(stringResource(R.string.save))
     }
 }
 

@@ -24,8 +24,8 @@ class DrugLogViewModel @Inject constructor(
      */
     override fun setInitialState(): DrugLogState {
         return DrugLogState(
-            hour = TimeUtils.currentHourMinute.first.toInt(),
-            minute = TimeUtils.currentHourMinute.second.toInt(),
+            hour = TimeUtils.getCurrentHourMinute().first.toInt(),
+            minute = TimeUtils.getCurrentHourMinute().second.toInt(),
             isLoading = false
         )
     }

@@ -105,7 +105,7 @@ fun FoodLogScreen(
         // The picker shows the hour and minute held in the view state. A new choice reaches the
         // screen only after the view model updates that state.
         VerticalTimePicker(
-            hour = viewModel.viewState.value.hour, minute = viewModel.viewState.value.minute, onTimeSelected = { hour, minute ->
+            hour = viewModel.viewState.value.hour, minute = viewModel.viewState.value.minute, onTimeChanged = { hour, minute ->
                 viewModel.setEvent(
                     FoodLogEvent.SelectHourAndMinute(
                         hour, minute
@@ -151,7 +151,7 @@ fun SaveButton(viewModel: FoodLogViewModel) {
         )
     ) {
         FarsiText(
-            text = stringResource(R.string.finish_food_log_date),
+            text = stringResource(R.string.register_time_intake_food),
             fontSize = 12.sp,
         )
     }

@@ -40,8 +40,8 @@ class GadgetViewModel @Inject constructor(
 
     override fun handleEvents(event: GadgetEvent) {
         when (event) {
-            GadgetEvent.DismissDialog -> setState { currentState -> currentState.copy(showDialog = false) }
-            is GadgetEvent.ShowAddGadgetDialog -> setState { currentState -> currentState.copy(showDialog = true) }
+            GadgetEvent.DismissDialog -> setState { currentState -> currentState.copy(isShowGadgetDialog = false) }
+            is GadgetEvent.ShowAddGadgetDialog -> setState { currentState -> currentState.copy(isShowGadgetDialog = true) }
             is GadgetEvent.AddGadget -> addContact(event.gadgetModel)
             is GadgetEvent.DeleteGadget -> deleteGadget(event.serialNumber)
             is GadgetEvent.UnPair -> unPairGadget(event.serialNumber)

@@ -84,7 +84,7 @@ private fun HistoryItem(entity: GlucoseEntity) {
             FarsiText(
                 text = TimeUtils.millisToShamsiDateTime(entity.deviceTimeMillis ?: 0L),
                 color = colorResource(id = R.color.grey400),
-                size = 12.sp
+                fontSize = 12.sp
             )
 
             // 2. Row: Type and Glucose
@@ -97,12 +97,12 @@ private fun HistoryItem(entity: GlucoseEntity) {
                 // the end edge.
                 FarsiText(
                     text = entity.measurementTime.persianName,
-                    size = 16.sp
+                    fontSize = 16.sp
                 )
                 // The stored glucose value is shown as mg/dL without any unit conversion.
                 FarsiText(
                     text = "${entity.glucose} mg/dL",
-                    size = 16.sp
+                    fontSize = 16.sp
                 )
             }
         }

@@ -153,7 +153,7 @@ fun LegendItem(day: String, color: Color) {
 
         FarsiText(
             day, fontSize = 11.sp, fontWeight = FontWeight.Medium,
-            textColor = Color.Black
+            color = Color.Black
         )
     }
 }
@@ -194,7 +194,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-07 01:30", parseMillis("2025-09-07 01:30"),
             glucose = "110",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -202,7 +202,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-07 10:15", parseMillis("2025-09-07 10:15"),
             glucose = "125",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -210,7 +210,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-08 09:45", parseMillis("2025-09-08 09:45"),
             glucose = "99",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -218,7 +218,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-08 20:20", parseMillis("2025-09-08 20:20"),
             glucose = "140",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -226,7 +226,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-09 07:10", parseMillis("2025-09-09 07:10"),
             glucose = "100",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -234,7 +234,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-10 14:30", parseMillis("2025-09-10 14:30"),
             glucose = "130",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -242,7 +242,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-11 08:45", parseMillis("2025-09-11 08:45"),
             glucose = "95",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     ),
     GlucoseWithDay(
@@ -250,7 +250,7 @@ fun sampleData() = listOf(
         GlucoseEntity(
             1, "2025-09-12 16:20", parseMillis("2025-09-12 16:20"),
             glucose = "150",
-            serialNumber = "SN123"
+            deviceSn = "SN123"
         )
     )
 )

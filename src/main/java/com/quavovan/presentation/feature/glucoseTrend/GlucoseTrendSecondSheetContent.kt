@@ -58,7 +58,7 @@ class GlucoseTrendSecondSheetContent(
 
         viewModel.setEvent(
             GlucoseTrendEvent.ShowSecondDateTimeBottomSheetDialog(
-                show = false
+                isShow = false
             )
         )
     }
@@ -79,11 +79,11 @@ class GlucoseTrendSecondSheetContent(
             val onDateChanged = remember(viewModel) { { year: Int, month: Int, day: Int -> updateEndDate(viewModel, year, month, day) } }
             // The end date picker starts at the currently selected start date
             VerticalShamsiDatePicker(
-                initialShamsiYear = state.fromYear ?: 0,
-                initialShamsiMonth = state.fromMonth ?: 0,
-                initialShamsiDay = state.fromDay ?: 0,
-                textSize = 16.sp,
-                paddingBetweenTexts = 8.dp,
+                todayYear = state.fromYear ?: 0,
+                todayMonth = state.fromMonth ?: 0,
+                todayDay = state.fromDay ?: 0,
+                fontSize = 16.sp,
+                horizontalPadding = 8.dp,
                 onDateChanged = onDateChanged
             )
 

@@ -1,5 +1,6 @@
 package com.quavovan.presentation.feature.glucoseTrend
 
+import com.quavovan.data.local.entity.GlucoseWithDay
 import androidx.lifecycle.viewModelScope
 import com.zenlator.cgmlib.CgmManager
 import com.zenlator.cgmlib.entity.GlucoseTrendEntity
@@ -51,7 +52,7 @@ class GlucoseTrendViewModel @Inject constructor(
             showDialog: GlucoseTrendEvent.ShowFromDateTimeBottomSheetDialog,
             state: GlucoseTrendState
         ): GlucoseTrendState = state.copy(
-            isShowFromDateBottomDialog = showDialog.isShow
+            isShowFromDateTimeBottomSheetDialog = showDialog.isShow
         )
 
         fun reduceUpdateEndDate(
@@ -67,12 +68,12 @@ class GlucoseTrendViewModel @Inject constructor(
             showDialog: GlucoseTrendEvent.ShowSecondDateTimeBottomSheetDialog,
             state: GlucoseTrendState
         ): GlucoseTrendState = state.copy(
-            isShowSecondDateBottomDialog = showDialog.isShow
+            isShowSecondDateTimeBottomSheetDialog = showDialog.isShow
         )
 
         fun reduceDateRange(
-            fromDate: Date,
-            endDate: Date,
+            fromDate: Date?,
+            endDate: Date?,
             state: GlucoseTrendState
         ): GlucoseTrendState = state.copy(
             fromDate = fromDate,
@@ -85,31 +86,31 @@ class GlucoseTrendViewModel @Inject constructor(
             data: GlucoseTrendEntity,
             state: GlucoseTrendState
         ): GlucoseTrendState = state.copy(
-            dataCount = dataCount,
-            daysCount = daysCount.toInt(),
+            numberOfSensorReadings = dataCount,
+            timeAverageSensorReading = daysCount.toInt(),
             hba1c = data.hba1c,
             mbg = data.mbg,
             lpt = data.lpt,
             mpt = data.mpt,
             hpt = data.hpt,
             lbgi = data.lbgi,
-            prtile10 = data.dailyPrctile10.toList(),
-            prtile25 = data.dailyPrctile25.toList(),
-            prtile50 = data.dailyPrctile50.toList(),
-            prtile75 = data.dailyPrctile75.toList(),
-            prtile90 = data.dailyPrctile90.toList()
+            dailyPrctile10 = data.dailyPrctile10?.toList().orEmpty(),
+            dailyPrctile25 = data.dailyPrctile25?.toList().orEmpty(),
+            dailyPrctile50 = data.dailyPrctile50?.toList().orEmpty(),
+            dailyPrctile75 = data.dailyPrctile75?.toList().orEmpty(),
+            dailyPrctile90 = data.dailyPrctile90?.toList().orEmpty()
         )
 
         fun reduceDailyGlucose(
-            dailyGlucoseTrend: List<Any>,
+            dailyGlucoseTrend: List<GlucoseWithDay>,
             state: GlucoseTrendState
         ): GlucoseTrendState = state.copy(
-            dailyGlucoseTrend = dailyGlucoseTrend
+            glucoseDataWithDay = dailyGlucoseTrend
         )
     }
 
     private fun initialDate() {
-        val fa = TimeUtils.currentTimeShamsi.split("/")
+        val fa = TimeUtils.getCurrentTimeShamsi().split("/")
         setState { reduceInitialDate(fa, it) }
     }
 
@@ -139,8 +140,8 @@ class GlucoseTrendViewModel @Inject constructor(
             // block runs, not when it was launched.
             viewModelScope.launch {
                 val dailyGlucoseTrend = glucoseRepository.getDailyGlucose(
-                    startDate = viewState.value.fromDate!!.time,
-                    endDate = viewState.value.endDate!!.time
+                    startMillis = viewState.value.fromDate!!.time,
+                    endMillis = viewState.value.endDate!!.time
                 )
                 setState { reduceDailyGlucose(dailyGlucoseTrend, it) }
             }

@@ -33,7 +33,7 @@ class ShowFromDateTimeBottomSheetContent(
         // The sheet closes only when checkValidEndDate passes; otherwise it stays open and the
         // toast explains that the start date must not be after the end date.
         if(viewModel.checkValidEndDate()){
-            viewModel.setEvent(GlucoseTrendEvent.ShowFromDateTimeBottomSheetDialog(show = false))
+            viewModel.setEvent(GlucoseTrendEvent.ShowFromDateTimeBottomSheetDialog(isShow = false))
         }else{
             Toast.makeText(context,context.getString(R.string.start_date_must_not_be_after_end_date),Toast.LENGTH_SHORT).show()
         }
@@ -61,12 +61,12 @@ class ShowFromDateTimeBottomSheetContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VerticalShamsiDatePicker(
-                textSize = 16.sp,
-                itemSpacing = 8.dp,
-                initialYear = viewModel.viewState.value.fromYear ?: 0,
-                initialMonth = viewModel.viewState.value.fromMonth ?: 0,
-                initialDay = viewModel.viewState.value.fromDay ?: 0,
-                onDateSelected = { year: Int, month: Int, day: Int ->
+                fontSize = 16.sp,
+                horizontalPadding = 8.dp,
+                todayYear = viewModel.viewState.value.fromYear ?: 0,
+                todayMonth = viewModel.viewState.value.fromMonth ?: 0,
+                todayDay = viewModel.viewState.value.fromDay ?: 0,
+                onDateChanged = { year: Int, month: Int, day: Int ->
                     onFromDateSelected(
                         year,
                         month,

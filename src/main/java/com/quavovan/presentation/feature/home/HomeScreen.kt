@@ -174,7 +174,7 @@ fun ActionCard(
                 FarsiText(
                     text = stringResource(model.titleRes),
                     modifier = Modifier.weight(1f),
-                    textColor = textColor,
+                    color = textColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -261,5 +261,5 @@ fun RequestPermissions() {
             Services.startActivityMonitoringService(context)
         }
     }
-    RequestPermissionsToFitness(onPermissionsGranted = { permissionsGranted = it })
+    RequestPermissionsToFitness(isAllPermissionGranted = { permissionsGranted = it })
 }

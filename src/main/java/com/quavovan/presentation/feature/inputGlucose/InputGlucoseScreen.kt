@@ -75,16 +75,15 @@ fun InputGlucoseScreen(
         viewModel.effect.collect { effect ->
             when (effect) {
                 is InputGlucoseEffect.NavigateBack -> onNavigateBack()
-                is InputGlucoseEffect.NavigateToShowMoreHistory -> onShowMoreHistory()
+                is InputGlucoseEffect.ShowMoreHistory -> onShowMoreHistory()
                 is InputGlucoseEffect.NavigateToCalibration -> onNavigateToCalibration()
-                is InputGlucoseEffect.ShowSnackbar -> {
+                is InputGlucoseEffect.ShowMessage -> {
                     // LENGTH_LONG keeps the message visible for the longer of the two standard
                     // toast durations.
                     val toast = Toast.makeText(context, effect.message, Toast.LENGTH_LONG)
                     toast.show()
                 }
 
-                InputGlucoseEffect.NavigateToEdit -> {}
             }
         }
     }
@@ -140,7 +139,7 @@ fun InputGlucoseScreen(
     }
 
     // Placed after the column so it is not part of the scrolling layout. Whether it shows depends
-    // only on isShowDateTimeBottomSheetDialog.
+    // only on showDateTimeBottomSheet.
     ShowDateTimeBottomSheet(viewModel)
 
 }
@@ -179,7 +178,7 @@ private fun DateTimeCard(viewModel: InputGlucoseViewModel) {
                     stringResource(R.string.measurement_date_time),
                     fontWeight = FontWeight.Bold,
                     fontSize = 16.sp,
-                    textColor = colorResource(R.color.grey900)
+                    color = colorResource(R.color.grey900)
                 )
                 // Fields are joined through their string form with no zero padding. For example,
                 // an hour of 9 and a minute of 5 show as "9:5", not "09:05".
@@ -187,7 +186,7 @@ private fun DateTimeCard(viewModel: InputGlucoseViewModel) {
                     "${viewModel.viewState.value.year}/${viewModel.viewState.value.month}/${viewModel.viewState.value.day} ${viewModel.viewState.value.hour}:${viewModel.viewState.value.minute}"
                 FarsiText(
                     dateTimeFormat,
-                    textColor = colorResource(R.color.grey600), fontSize = 14.sp
+                    color = colorResource(R.color.grey600), fontSize = 14.sp
                 )
             }
         }
@@ -214,13 +213,13 @@ private fun GlucoseInputSection(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 FarsiText(
-                    text = "mg/dL", textColor = colorResource(R.color.grey400)
+                    text = "mg/dL", color = colorResource(R.color.grey400)
                 )
                 FarsiText(
                     text = stringResource(R.string.blood_number_measured),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    textColor = colorResource(R.color.grey900)
+                    color = colorResource(R.color.grey900)
                 )
             }
             // Forces right-to-left layout for the input content only, whatever the device locale
@@ -234,7 +233,7 @@ private fun GlucoseInputSection(
 
 @Composable
 private fun MeasurementTimeCard(
-    selectedTime: MeasurementTime,
+    selectedTime: MeasurementTime?,
     onTimeSelected: (MeasurementTime) -> Unit
 ) {
     Card(
@@ -254,7 +253,7 @@ private fun MeasurementTimeCard(
                 text = stringResource(R.string.measurement_time),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                textColor = colorResource(R.color.grey900)
+                color = colorResource(R.color.grey900)
             )
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -318,7 +317,7 @@ private fun TimeButton(
         contentAlignment = Alignment.Center
     ) {
         FarsiText(
-            text = time.persianName, fontSize = 12.sp, textColor = if (isSelected) {
+            text = time.persianName, fontSize = 12.sp, color = if (isSelected) {
                 Color.White
             } else {
                 colorResource(R.color.grey600)
@@ -357,23 +356,23 @@ private fun ActionButtons(onSave: () -> Unit, onCalibrate: () -> Unit, isLoading
             onClick = onSave,
             enabled = !isLoading,
             shape = MaterialTheme.shapes.extraLarge,
-            title = stringResource(R.string.save),
+            text = stringResource(R.string.save),
             colors = ButtonDefaults.buttonColors(
                 colorResource(R.color.green600)
             ),
-            titleColor = colorResource(R.color.green1000)
+            textColor = colorResource(R.color.green1000)
         )
     }
 }
 
 @Composable
 private fun ShowDateTimeBottomSheet(viewModel: InputGlucoseViewModel) {
-    val showDateTimeBottomSheetDialog = viewModel.viewState.value.isShowDateTimeBottomSheetDialog
+    val showDateTimeBottomSheetDialog = viewModel.viewState.value.showDateTimeBottomSheet
     CustomBottomSheetDialog(
         showDateTimeBottomSheetDialog, onDismiss = {
             viewModel.setEvent(InputGlucoseEvent.ShowDateTimeBottomSheetDialog(false))
-        }, content = {
-            InputGlucoseBottomSheetContent(viewModel)
+        }, sheetContent = {
+            ShowDateTimeBottomSheetContent(viewModel)()
         },
         skipPartiallyExpanded = true
     )

@@ -132,10 +132,10 @@ class InputGlucoseViewModel @Inject constructor(
 
                 val glucoseEntity = GlucoseEntity(
                     userId = getUserId(),
-                    timestampTaken = gregorianDate,
-                    timestampTakenMillis = timestamp,
-                    glucoseValue = viewState.value.glucoseValue,
-                    source = "MANUAL",
+                    deviceTime = gregorianDate,
+                    deviceTimeMillis = timestamp,
+                    glucose = viewState.value.glucoseValue,
+                    measurementType = "MANUAL",
                     measurementTime = viewState.value.selectedMeasurementTime ?: MeasurementTime.RANDOM
                 )
                 glucoseRepository.insertGlucose(glucoseEntity)

@@ -44,12 +44,11 @@ internal class ShowDateTimeBottomSheetContent(
                 // is pushed to the view model as an UpdateDate event rather than kept in this
                 // composable.
                 VerticalShamsiDatePicker(
-                    textSize = 16.sp,
-                    paddingSize = 8.dp,
-                    initialYear = viewModel.viewState.value.year,
-                    initialMonth = viewModel.viewState.value.month,
-                    initialDay = viewModel.viewState.value.day,
-                    visibleItemsCount = 5
+                    fontSize = 16.sp,
+                    horizontalPadding = 8.dp,
+                    todayYear = viewModel.viewState.value.year,
+                    todayMonth = viewModel.viewState.value.month,
+                    todayDay = viewModel.viewState.value.day
                 ) { y, m, d ->
                     viewModel.setEvent(InputGlucoseEvent.UpdateDate(y, m, d))
                 }
@@ -60,10 +59,10 @@ internal class ShowDateTimeBottomSheetContent(
                 // Same pattern as the date picker: seeded from viewState, and every change is sent
                 // as UpdateTime.
                 VerticalTimePicker(
-                    textSize = 16.sp,
-                    paddingSize = 8.dp,
-                    initialHour = viewModel.viewState.value.hour,
-                    initialMinute = viewModel.viewState.value.minute
+                    fontSize = 16.sp,
+                    horizontalPadding = 8.dp,
+                    hour = viewModel.viewState.value.hour,
+                    minute = viewModel.viewState.value.minute
                 ) { h, m ->
                     viewModel.setEvent(InputGlucoseEvent.UpdateTime(h, m))
                 }
@@ -77,7 +76,7 @@ internal class ShowDateTimeBottomSheetContent(
                 shape = MaterialTheme.shapes.extraLarge,
                 text = stringResource(R.string.accept),
                 colors = ButtonDefaults.buttonColors(colorResource(R.color.green600)),
-                borderColor = colorResource(id = R.color.green1000),
+                textColor = colorResource(id = R.color.green1000),
             )
         }
     }

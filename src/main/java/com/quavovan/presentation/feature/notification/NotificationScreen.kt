@@ -134,12 +134,12 @@ private fun PreviewNotificationItem() {
 
     NotificationItem(
         notification = NotificationEntity(
-            id = 0,
+            userId = 0,
             title = "دستگاه شما قطع می‌باشد",
             body = "قند خون شما به سرعت در حال کاهش است\nلطفا برای جلوگیری از افت شدید،اقدامات لازم را انجام دهید.",
             type = NotificationType.Info,
             timestamp = System.currentTimeMillis(),
-            isRead = false
+            isSeen = false
         )
     )
 }

@@ -75,7 +75,7 @@ class NotificationViewModel @Inject constructor(
             notifications = list,
             currentPage = 0,
             canLoadMore = list.size == PAGE_SIZE,
-            isEmpty = list.isEmpty()
+            isEmptyList = list.isEmpty()
         )
     }
 

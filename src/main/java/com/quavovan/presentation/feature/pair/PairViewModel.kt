@@ -52,15 +52,15 @@ class PairViewModel @Inject constructor(
     private fun handleRequestPermission(initialPermissions: Boolean) {
         setState { currentState ->
             currentState.copy(
-                isPermissionRequested = initialPermissions
+                isInitialPermissions = initialPermissions
             )
         }
     }
 
     private fun handleInputSNCode(code: String) {
-        setState { currentState -> currentState.copy(serialNumber = code) }
+        setState { currentState -> currentState.copy(changeSNCode = code) }
         // Length is the only check, so any six characters count as valid.
-        setState { currentState -> currentState.copy(isSnCodeValid = code.length == 6) }
+        setState { currentState -> currentState.copy(changeEnableConnectToGadget = code.length == 6) }
     }
 
     private fun handleAllPermissionGranted(isAllPermissionGranted: Boolean) {
@@ -80,7 +80,7 @@ class PairViewModel @Inject constructor(
                 testAppSecret,
                 object : Callback {
                     override fun onFailure(code: Int) {
-                        setState { currentState -> currentState.copy(isConnecting = false) }
+                        setState { currentState -> currentState.copy(isLoading = false) }
                         setEffect {
                             PairEffect.ShowToast(
                                 context.getString(R.string.initialization_device_failed),
@@ -136,8 +136,8 @@ class PairViewModel @Inject constructor(
         // isConnecting is set before pair() starts, and both callbacks clear it again.
         setState { currentState ->
             currentState.copy(
-                isConnecting = true,
-                connectingMessage = context.getString(
+                isLoading = true,
+                loadingText = context.getString(
                     R.string.connect_to,
                 ),
             )
@@ -152,7 +152,7 @@ class PairViewModel @Inject constructor(
                     setEffect {
                         PairEffect.ShowToast(PairErrorUtils.getErrorMsg(context, code))
                     }
-                    setState { currentState -> currentState.copy(isConnecting = false) }
+                    setState { currentState -> currentState.copy(isLoading = false) }
                 }
 
                 override fun onSuccess() {
@@ -162,7 +162,7 @@ class PairViewModel @Inject constructor(
                         appPreferences.saveIsPair(true)
                         appPreferences.saveDeviceSn(sn)
                         setState { currentState ->
-                            currentState.copy(isPaired = true, isConnecting = false)
+                            currentState.copy(isPaired = true, isLoading = false)
                         }
                         setEffect {
                             PairEffect.ShowToast(

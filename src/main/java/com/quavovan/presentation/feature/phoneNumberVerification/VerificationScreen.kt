@@ -67,9 +67,9 @@ fun VerificationScreen(
         viewModel.setEvent(
             VerificationEvent.GetOtpResponse(
                 SendOtpResponse(
-                    OTPLength = codeLength,
+                    codeLength = codeLength,
                     expiresAt = expiresAt,
-                    userHasAlreadyRegistered = userExists,
+                    userExists = userExists,
                     currentServerTime = currentServerTime
                 )
             )
@@ -186,12 +186,12 @@ private fun EnterVerificationCodeTextField(viewModel: VerificationViewModel) {
     // GetOtpResponse event. It is not read from the parameter directly.
     val totalCodeCount = viewModel.viewState.value.OTPLength
     OTPInputField(
-        value = viewModel.viewState.value.code,
-        onChange = { code ->
+        otpValue = viewModel.viewState.value.code,
+        onValueChange = { code ->
             viewModel.setEvent(VerificationEvent.ChangeInputCode(code))
         },
-        length = totalCodeCount,
-        readOnly = false,
+        otpLength = totalCodeCount,
+        isEnabled = true,
         modifier = Modifier.padding(16.dp)
     )
 
@@ -222,7 +222,7 @@ private fun SendCodeButton(viewModel: VerificationViewModel, phoneNumber: String
 
         shape = MaterialTheme.shapes.medium,
 
-        title = buttonTitle,
+        text = buttonTitle,
     )
 
 }
@@ -236,7 +236,7 @@ private fun HeaderText() {
         color = colorResource(R.color.light_blue1000),
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
 }
 
@@ -269,7 +269,7 @@ private fun VerificationCodeText() {
             .fillMaxWidth()
             .padding(8.dp),
         color = colorResource(R.color.grey900),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyLarge
     )
 }
@@ -283,7 +283,7 @@ fun WhatICallYouText() {
             .fillMaxWidth()
             .padding(8.dp),
         color = colorResource(R.color.grey600),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyLarge
     )
 }
@@ -318,7 +318,7 @@ private fun ChangeYourPhoneNumberText(onClick: () -> Unit) {
         color = colorResource(R.color.light_blue800),
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        align = TextAlign.Center
+        textAlign = TextAlign.Center
     )
 }
 

@@ -50,9 +50,9 @@ class VerificationViewModel @Inject constructor(
                 // whether signup or login is used.
                 setState {
                     it.copy(
-                        remainingTime = TimeUtils.getExpiredTime(
-                            expireTime = event.otpResponse.expiresAt ,
-                            serverTime = event.otpResponse.currentServerTime
+                        timer = TimeUtils.getExpiredTime(
+                            utcString = event.otpResponse.expiresAt ,
+                            currentServerTime = event.otpResponse.currentServerTime
                         ) ,
                         OTPLength = event.otpResponse.codeLength ,
                         userHasAlreadyRegistered = event.otpResponse.userExists
@@ -61,7 +61,7 @@ class VerificationViewModel @Inject constructor(
             }
 
             is VerificationEvent.ChangeTime -> {
-                setState { it.copy(remainingTime = event.time) }
+                setState { it.copy(timer = event.time) }
             }
         }
     }
@@ -70,10 +70,10 @@ class VerificationViewModel @Inject constructor(
     private fun checkEnableIsValidCode() {
         val isUserAlreadyRegistered = viewState.value.userHasAlreadyRegistered
         if (!isUserAlreadyRegistered) {
-            setState { it.copy(isValid = it.code.length == it.OTPLength && it.changeUserName.length > 1) }
+            setState { it.copy(isValidCode = it.code.length == it.OTPLength && it.changeUserName.length > 1) }
 
         } else {
-            setState { it.copy(isValid = it.code.length == it.OTPLength) }
+            setState { it.copy(isValidCode = it.code.length == it.OTPLength) }
         }
     }
     fun createHealthProfile(){
@@ -93,8 +93,8 @@ class VerificationViewModel @Inject constructor(
             result.onSuccess { response->
                 setState {
                     it.copy(
-                        remainingTime = TimeUtils.getExpiredTime(
-                            expireTime = response.expiresAt , serverTime = response.currentServerTime
+                        timer = TimeUtils.getExpiredTime(
+                            utcString = response.expiresAt , currentServerTime = response.currentServerTime
                         ) ,
                         isLoading = false
                     )

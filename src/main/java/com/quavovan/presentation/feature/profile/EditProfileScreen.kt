@@ -146,9 +146,9 @@ private fun ShowProfileImage(model: ProfileViewModel) {
                 .size(100.dp)
                 .clip(CircleShape)
                 .border(2.dp, Color.White, CircleShape),
-            placeholder = R.drawable.ic_profile,
-            img = profileInfo.changeImage,
-            errorImg = R.drawable.ic_profile,
+            placeholderId = R.drawable.ic_profile,
+            dataUrl = profileInfo.changeImage,
+            errorId = R.drawable.ic_profile,
         )
     }
 }
@@ -168,7 +168,7 @@ private fun WeightTextField(model: ProfileViewModel) {
     // KeyboardType.Number only chooses the soft keyboard. Pasted or other non-digit text still
     // reaches InputWeight unfiltered.
     CustomBorderOutlinedTextField(
-        text = profileInfo.changeWeight,
+        value = profileInfo.changeWeight,
         onValueChange = { weight -> model.setEvent(ProfileEvent.InputWeight(weight)) },
         keyboardType = KeyboardType.Number,
     )
@@ -188,7 +188,7 @@ private fun HeightTextField(model: ProfileViewModel) {
     val profileInfo = model.viewState.value
     // As with weight, the number keyboard does not restrict the characters sent in InputHeight.
     CustomBorderOutlinedTextField(
-        text = profileInfo.changeHeight,
+        value = profileInfo.changeHeight,
         onValueChange = { height -> model.setEvent(ProfileEvent.InputHeight(height)) },
         keyboardType = KeyboardType.Number,
     )
@@ -212,7 +212,7 @@ private fun BirthDateTextField(
     // The field is disabled, so no keyboard opens and typing never changes it. The text only
     // changes through the date picker callbacks above, and a tap on the field opens the picker.
     CustomBorderOutlinedTextField(
-        text = profileInfo.changeBirthdate,
+        value = profileInfo.changeBirthdate,
         onValueChange = { age -> model.setEvent(ProfileEvent.InputAge(age)) },
         keyboardType = KeyboardType.Number,
         modifier = Modifier.clickable { onClick() },
@@ -234,7 +234,7 @@ private fun NameTextField(model: ProfileViewModel) {
     )
     val profileInfo = model.viewState.value
     CustomBorderOutlinedTextField(
-        text = profileInfo.changeName,
+        value = profileInfo.changeName,
         onValueChange = { name -> model.setEvent(ProfileEvent.InputName(name)) },
     )
 }
@@ -252,7 +252,7 @@ private fun GenderTextField(model: ProfileViewModel) {
     )
     val profileInfo = model.viewState.value
     CustomBorderOutlinedTextField(
-        text = profileInfo.changeGender,
+        value = profileInfo.changeGender,
         onValueChange = { gender -> model.setEvent(ProfileEvent.InputGender(gender)) },
     )
 }
@@ -266,9 +266,9 @@ private fun SaveChangesButton(model: ProfileViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonTitle = { FarsiText(text = it, textAlign = TextAlign.Center) },
+        text = stringResource(R.string.save_changes),
         onClick = { model.setEvent(ProfileEvent.EditProfile) },
-        enable = enableButton,
+        enabled = enableButton,
         shape = RoundedCornerShape(8.dp)
     )
 }

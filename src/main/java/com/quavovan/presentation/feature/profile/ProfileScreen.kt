@@ -108,8 +108,8 @@ fun ProfileScreenWithCurvedTop(model: ProfileViewModel? = null, onEditProfile: (
     val requestImagePermission = { imagePicker.launch("image/*") }
     // A denial does nothing, so the avatar stays unchanged and no message is shown.
     val requestPermission = rememberImagePermissionLauncher(
-        onPermissionGranted = requestImagePermission,
-        onPermissionDenied = {},
+        onGranted = requestImagePermission,
+        onDenied = {},
     )
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
@@ -193,9 +193,9 @@ fun ProfileScreenWithCurvedTop(model: ProfileViewModel? = null, onEditProfile: (
                         modifier = Modifier
                             .fillMaxSize()
                             .clip(CircleShape),
-                        placeholder = R.drawable.ic_avatar,
-                        url = BuildConfig.BaseUrl.trimEnd('/') + model?.viewState?.value?.changeImage,
-                        error = R.drawable.ic_avatar,
+                        placeholderId = R.drawable.ic_avatar,
+                        dataUrl = BuildConfig.BaseUrl.trimEnd('/') + model?.viewState?.value?.changeImage,
+                        errorId = R.drawable.ic_avatar,
                         contentScale = ContentScale.FillWidth
                     )
                     // This 32.dp camera badge sits at the bottom-right corner of the 150.dp avatar
@@ -316,13 +316,13 @@ fun ProfileScreenWithCurvedTop(model: ProfileViewModel? = null, onEditProfile: (
                     .fillMaxWidth()
                     .wrapContentWidth()
                     .height(40.dp),
-                onButtonClick = {
+                onClick = {
                     onEditProfile()
                 },
                 shape = shape,
             ) {
                 FarsiText(
-                    text = stringResource(R.string.edit_profile_button),
+                    text = stringResource(R.string.edit_profile),
                     color = Color.White
                 )
             }

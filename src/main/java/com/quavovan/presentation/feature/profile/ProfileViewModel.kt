@@ -141,18 +141,18 @@ class ProfileViewModel @Inject constructor(
     private fun handleGetProfile() {
         setState { copy(isLoading = true) }
         viewModelScope.launch {
-            userRepository.getAggregatedHealthData().collect {
+            userRepository.getAggregatedHealthData().collect { user ->
                 setState {
                     // The stored Gregorian birthdate is shown as Jalali, the reverse of the
                     // conversion done on save. Gender is shown in its Persian form.
                     copy(
-                        changeImage = it?.avatarUrl ?: "",
-                        changeName = it?.name ?: "",
-                        changeGender = GenderUtils.convertToPersian(it?.gender) ?: "",
-                        changeAge = it?.age?.toString() ?: "",
-                        changeHeight = it?.height?.toString() ?: "",
-                        changeWeight = it?.weight?.toString() ?: "",
-                        changeBirthdate = it?.birthdate?.let { date -> TimeUtils.gregorianToJalali(date) } ?: "",
+                        changeImage = user?.avatarUrl ?: "",
+                        changeName = user?.name ?: "",
+                        changeGender = GenderUtils.convertToPersian(user?.gender) ?: "",
+                        changeAge = user?.age?.toString() ?: "",
+                        changeHeight = user?.height?.toString() ?: "",
+                        changeWeight = user?.weight?.toString() ?: "",
+                        changeBirthdate = user?.birthdate?.let { date -> TimeUtils.gregorianToJalali(date) } ?: "",
                         isLoading = false
                     )
                 }
@@ -170,23 +170,23 @@ class ProfileViewModel @Inject constructor(
     fun checkEnableButton() {
         setState {
             copy(
-                isButtonEnabled = changeName.trim().isNotEmpty() && changeHeight.trim().isNotEmpty() && changeWeight.trim().isNotEmpty() && changeBirthdate.trim().isNotEmpty()
+                isEnableButton = changeName.trim().isNotEmpty() && changeHeight.trim().isNotEmpty() && changeWeight.trim().isNotEmpty() && changeBirthdate.trim().isNotEmpty()
             )
         }
     }
 
     fun uploadAvatar(filePart: Uri) {
-        setState { copy(isUploadingAvatar = true) }
+        setState { copy(isLoadingProfile = true) }
         viewModelScope.launch {
             val result = avatarRepository.uploadAvatar(filePart)
             // The stored avatar URL is refreshed before the upload spinner is cleared.
             result.onSuccess { response ->
                 userRepository.updateAvatarUrl()
-                setState { copy(isUploadingAvatar = false) }
+                setState { copy(isLoadingProfile = false) }
             }
             result.onFailure { error ->
                 error.let {
-                    setState { copy(isUploadingAvatar = false) }
+                    setState { copy(isLoadingProfile = false) }
                     // Falls back to a generic message when the failure carries no message.
                     setEffect {
                         ProfileEffect.ShowToast(

@@ -274,7 +274,7 @@ fun RegisterScreen(
     // The dialog is drawn in addition to the screen while a request is running, not in its place.
     if(model.viewState.value.isLoading){
         LoadingDialog(
-            text = stringResource(R.string.waiting)
+            message = stringResource(R.string.waiting)
         )
     }
 
@@ -329,7 +329,7 @@ private fun SendCodeButton(model: RegisterViewModel) {
     // carries the number held in view state at the moment of the click.
     CustomButton(
         text = stringResource(R.string.send_verification_code),
-        isEnable = model.viewState.value.isValidPhoneNumber
+        enabled = model.viewState.value.isValidPhoneNumber
                 && model.viewState.value.isAcceptRoles,
         modifier = Modifier
             .fillMaxWidth()

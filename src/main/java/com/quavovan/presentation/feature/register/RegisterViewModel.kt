@@ -73,7 +73,7 @@ class RegisterViewModel @Inject constructor(
         // اجرای درخواست ارسال کد
         viewModelScope.launch {
             val result = authRepository.sendOtp(
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
             )
 
             result.onSuccess { response ->
@@ -88,7 +88,7 @@ class RegisterViewModel @Inject constructor(
                         codeLength = response.codeLength,
                         expiresAt = response.expiresAt,
                         userExists = response.userExists,
-                        phone = phoneNumber,
+                        phoneNumber = phoneNumber,
                         currentServerTime = response.currentServerTime
                     )
                 }

@@ -17,11 +17,11 @@ class SharingViewModel @Inject constructor(
 ) : BaseViewModel<SharingEvent, SharingState, SharingEffect>() {
 
     /**
-     * contacts stays null until the first successful load, and failed loads leave the previous
+     * contacts stays empty until the first successful load, and failed loads leave the previous
      * list in place.
      */
     override fun setInitialState(): SharingState =
-        SharingState(isLoading = false, contacts = null, showAddDialog = false)
+        SharingState(isLoading = false, contacts = emptyList(), isShowAddContactDialog = false)
 
     override fun handleEvents(event: SharingEvent) {
         when (event) {
@@ -29,12 +29,12 @@ class SharingViewModel @Inject constructor(
             is SharingEvent.AddContact -> {
                 // The dialog is closed before the request starts, so it stays closed even if the
                 // request fails; the failure is reported only through a toast.
-                setState { currentState -> currentState.copy(showAddDialog = false) }
+                setState { currentState -> currentState.copy(isShowAddContactDialog = false) }
                 addContact(name = event.name, number = event.number)
             }
             is SharingEvent.DeleteContact -> deleteContact(event.phoneNumber)
-            is SharingEvent.ShowAddContactDialog -> setState { currentState -> currentState.copy(showAddDialog = true) }
-            SharingEvent.DismissDialog -> setState { currentState -> currentState.copy(showAddDialog = false) }
+            is SharingEvent.ShowAddContactDialog -> setState { currentState -> currentState.copy(isShowAddContactDialog = true) }
+            SharingEvent.DismissDialog -> setState { currentState -> currentState.copy(isShowAddContactDialog = false) }
         }
     }
 

@@ -39,7 +39,7 @@ class SplashViewModel @Inject constructor(
             _isTokenExist.value = token != null
             // A preference flow that ends without emitting falls back to false, so no onboarding
             // is shown.
-            _isShowOnboarding.value = appPreferences.isShowOnboarding().firstOrNull() ?: false
+            _isShowOnboarding.value = appPreferences.isShowOnboarding.firstOrNull() ?: false
             _isTokenChecked.value = true
         }
     }

@@ -73,7 +73,7 @@ fun AlarmSettingsScreen(model: AlarmSettingsViewModel = hiltViewModel()) {
 
         // Only the urgent section gets a titled header. The other groups are separated by plain
         // spacers.
-        item { MakeHeader(stringResource(R.string.alarm_settings_label5)) }
+        item(content = AlarmSettingsComposableSingletons.AlarmSettingsScreenKt.lambda2)
         item { UrgentGlucoseSwitch(model) }
         item { ShowUrgentGlucoseThreshold(model) }
         item { AlertModeDropdownToUrgent(model) }
@@ -104,12 +104,12 @@ internal fun AlertModeDropdownToGeneral(model: AlarmSettingsViewModel) {
     // entries or the wrong mode is shown and saved.
     CustomDropdownWithTitle(
         title = stringResource(R.string.alert_mode) ,
-        options = AlertModeOption.allFarsiOptions,
+        items = AlertModeOption.getAllFarsiOptions(),
         selectedIndex = state.generalAlertMode.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeGeneralAlertMode(
                     AlertModeOption.entries[index]
@@ -126,12 +126,12 @@ internal fun AlertModeDropdownToUrgent(model: AlarmSettingsViewModel) {
     // AlertModeOption.entries.
     CustomDropdownWithTitle(
         title = stringResource(R.string.alert_mode),
-        options = AlertModeOption.allFarsiOptions,
+        items = AlertModeOption.getAllFarsiOptions(),
         selectedIndex = state.urgentAlertMode.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeUrgentAlertMode(
                     AlertModeOption.entries[index]
@@ -148,12 +148,12 @@ internal fun AlertModeDropdownToSystem(model: AlarmSettingsViewModel) {
     // AlertModeOption.entries.
     CustomDropdownWithTitle(
         title = stringResource(R.string.alert_mode),
-        options = AlertModeOption.allFarsiOptions,
+        items = AlertModeOption.getAllFarsiOptions(),
         selectedIndex = state.systemAlertMode.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeSystemAlertMode(
                     AlertModeOption.entries[index]
@@ -170,12 +170,12 @@ internal fun AlertRepeatIntervalDropDownToGeneral(model: AlarmSettingsViewModel)
     // entries[index] lookup always agree. Reordering the enum reorders the list.
     CustomDropdownWithTitle(
         title = stringResource(R.string.interval_alert),
-        options = AlertRepeatInterval.entries.map { it.translateToFarsi },
+        items = AlertRepeatInterval.entries.map { it.translateToFarsi },
         selectedIndex = state.generalAlertInterval.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeGeneralAlertInterval(
                     AlertRepeatInterval.entries[index]
@@ -191,12 +191,12 @@ internal fun AlertRepeatIntervalDropDownToUrgent(model: AlarmSettingsViewModel) 
     // Labels come from AlertRepeatInterval.entries, so index and ordinal stay aligned.
     CustomDropdownWithTitle(
         title = stringResource(R.string.interval_alert),
-        options = AlertRepeatInterval.entries.map { it.translateToFarsi },
+        items = AlertRepeatInterval.entries.map { it.translateToFarsi },
         selectedIndex = state.urgentAlertInterval.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeUrgentAlertInterval(
                     AlertRepeatInterval.entries[index]
@@ -212,12 +212,12 @@ internal fun AlertRepeatIntervalDropDownToSystem(model: AlarmSettingsViewModel) 
     // Labels come from AlertRepeatInterval.entries, so index and ordinal stay aligned.
     CustomDropdownWithTitle(
         title = stringResource(R.string.interval_alert),
-        options = AlertRepeatInterval.entries.map { it.translateToFarsi },
+        items = AlertRepeatInterval.entries.map { it.translateToFarsi },
         selectedIndex = state.systemAlertInterval.ordinal,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        onOptionSelected = { index, _ ->
+        onItemSelected = { index, _ ->
             model.setEvent(
                 AlarmSettingsEvent.ChangeSystemAlertInterval(
                     AlertRepeatInterval.entries[index]
@@ -477,7 +477,7 @@ private fun ShowBottomSheetToHighGlucose( model: AlarmSettingsViewModel ) {
     // The sheet's visibility is driven only by isShowHighGlucoseBottomSheet. Dismissing sends two
     // events in order: first hide the sheet, then SaveHighGlucoseThreshold(false).
     CustomBottomSheetDialog(
-        showSheet = state.isShowHighGlucoseBottomSheet,
+        showDialog = state.isShowHighGlucoseBottomSheet,
         onDismiss = {
             model.setEvent(
             AlarmSettingsEvent.ShowHighGlucoseBottomSheet(false)
@@ -487,7 +487,7 @@ private fun ShowBottomSheetToHighGlucose( model: AlarmSettingsViewModel ) {
             )
         },
         {
-            highGlucoseSheetContent(model)
+            ShowBottomSheetToHighGlucoseContent(model).Content()
         }
     )
 }
@@ -498,7 +498,7 @@ private fun ShowBottomSheetToLowGlucose( model: AlarmSettingsViewModel ) {
     // The sheet's visibility is driven only by isShowLowGlucoseBottomSheet. Dismissing first hides
     // the sheet, then sends SaveLowGlucoseThreshold(false).
     CustomBottomSheetDialog(
-        showSheet = state.isShowLowGlucoseBottomSheet,
+        showDialog = state.isShowLowGlucoseBottomSheet,
         onDismiss = {
             model.setEvent(
                 AlarmSettingsEvent.ShowLowGlucoseBottomSheet(false)
@@ -509,7 +509,7 @@ private fun ShowBottomSheetToLowGlucose( model: AlarmSettingsViewModel ) {
 
         },
         {
-            lowGlucoseSheetContent(model)
+            ShowBottomSheetToLowGlucoseContent(model)
 
         }
     )

@@ -14,7 +14,7 @@ import com.quavovan.R
  * Fixed item contents for the alarm settings list. Each is a single shared instance, so it is not
  * rebuilt on recomposition.
  */
-object ComposableSingletons {
+object AlarmSettingsComposableSingletons {
     object AlarmSettingsScreenKt {
         /**
          * The LazyItemScope receiver lets each lambda be passed directly as a lazy list item's

@@ -42,14 +42,12 @@ class ShowBottomSheetToHighGlucoseContent(private val viewModel: AlarmSettingsVi
 
             // Starts from the stored threshold and limits picks to 120..450.
             GlucoseSlider(
-                glucose = viewModel.viewState.value.highGlucoseThreshold,
-                glucoseRange = 120f..450f,
+                value = viewModel.viewState.value.highGlucoseThreshold,
+                range = 120f..450f,
                 activeColor = Color(0xFFC8E6C9),
                 inactiveColor = Color(0xFFF6D47D),
-                textColor = null,
                 modifier = Modifier.padding(16.dp),
-                height = 80,
-                callback = { onHighGlucoseThresholdChanged(viewModel, it) },
+                onSliderValueChange = { onHighGlucoseThresholdChanged(viewModel, it) },
             )
 
             Spacer(Modifier.height(32.dp))
@@ -68,10 +66,10 @@ class ShowBottomSheetToHighGlucoseContent(private val viewModel: AlarmSettingsVi
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = R.color.red600),
                     ),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     text = stringResource(R.string.come_back),
                     shape = MaterialTheme.shapes.extraLarge,
-                    callback = { onHighGlucoseSheetDismissed(viewModel) },
+                    onClick = { onHighGlucoseSheetDismissed(viewModel) },
                 )
 
                 Spacer(Modifier.width(18.dp))
@@ -84,10 +82,10 @@ class ShowBottomSheetToHighGlucoseContent(private val viewModel: AlarmSettingsVi
                         containerColor = colorResource(id = R.color.green600),
                     ),
                     textColor = colorResource(R.color.light_blue1000),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     text = stringResource(R.string.accept),
                     shape = MaterialTheme.shapes.extraLarge,
-                    callback = { onHighGlucoseThresholdSaved(viewModel) },
+                    onClick = { onHighGlucoseThresholdSaved(viewModel) },
                 )
             }
         }

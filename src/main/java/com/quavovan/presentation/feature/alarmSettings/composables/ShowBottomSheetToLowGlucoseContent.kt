@@ -39,7 +39,7 @@ fun ShowBottomSheetToLowGlucoseContent(viewModel: AlarmSettingsViewModel) {
         GlucoseSlider(
             value = lowGlucoseThreshold,
             modifier = Modifier,
-            onValueChange = { newValue -> changeLowGlucoseThreshold(viewModel, newValue) }
+            onSliderValueChange = { newValue -> changeLowGlucoseThreshold(viewModel, newValue) }
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -67,7 +67,7 @@ fun ShowBottomSheetToLowGlucoseContent(viewModel: AlarmSettingsViewModel) {
                 text = stringResource(R.string.accept),
                 fontSize = 14.sp,
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.green600)),
-                contentColor = colorResource(R.color.light_blue1000)
+                textColor = colorResource(R.color.light_blue1000)
             )
         }
     }

@@ -87,7 +87,7 @@ fun GadgetScreen(viewModel: GadgetViewModel = hiltViewModel()) {
     }
     // Drawn whenever isLoading is set, independent of the dialog and list below.
     if(viewState.isLoading){
-        LoadingDialog(dialogTitle = stringResource(id = R.string.waiting))
+        LoadingDialog(message = stringResource(id = R.string.waiting))
     }
     // Main layout
     Column(

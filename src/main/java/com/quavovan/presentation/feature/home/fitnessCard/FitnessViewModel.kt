@@ -17,7 +17,7 @@ class FitnessViewModel @Inject constructor(
      * only relays what the manager emits.
      */
     val stepCount: StateFlow<Int> = sensorManager.stepCount
-    val heartRate: StateFlow<Int> = sensorManager.heartRate
+    val heartRate: StateFlow<Int?> = sensorManager.heartRate
     val distance: StateFlow<Float> = sensorManager.distance
     val duration: StateFlow<Long> = sensorManager.duration
     val calories: StateFlow<Int> = sensorManager.calories

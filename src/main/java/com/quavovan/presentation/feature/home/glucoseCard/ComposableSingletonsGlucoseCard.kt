@@ -30,10 +30,10 @@ val connectButtonContent: @Composable (RowScope.() -> Unit) = { //BUTTON
     )
     Spacer(modifier = Modifier.width(10.dp))
     CustomAsyncImage(
-        data = R.drawable.ic_bluetooth,
+        placeholderId = R.drawable.ic_bluetooth,
         modifier = Modifier
             .size(18.dp),
-        errorPlaceholder = R.drawable.ic_bluetooth
+        errorId = R.drawable.ic_bluetooth
     )
 }
 
@@ -45,10 +45,10 @@ val learnConnectButtonContent: @Composable (RowScope.() -> Unit) = {
     )
     Spacer(modifier = Modifier.width(12.dp))
     CustomAsyncImage(
-        data = R.drawable.ic_help,
+        placeholderId = R.drawable.ic_help,
         modifier = Modifier
             .size(18.dp),
-        errorPlaceholder = R.drawable.ic_help
+        errorId = R.drawable.ic_help
     )
 }
 

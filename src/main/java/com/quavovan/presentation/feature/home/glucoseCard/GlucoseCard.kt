@@ -85,7 +85,7 @@ fun GlucoseCard(
 ) {
     // The flow starts at true, so until the first emission the card is treated as paired and the
     // connect overlay is not drawn.
-    val isPaired by viewModel.isPaired().collectAsStateWithLifecycle(true)
+    val isPaired by viewModel.isPaired.collectAsStateWithLifecycle(true)
     var startCheck by remember { mutableStateOf(false) }
 
     // Runs once per entry into composition. After 2000 ms startCheck flips, so the
@@ -98,12 +98,12 @@ fun GlucoseCard(
     ShowStatusDialogs(viewModel)
     // The permission prompt is composed only while both hold. If pairing is lost, it leaves
     // composition again.
-    if (isPaired && startCheck)
+    if (isPaired == true && startCheck)
         CheckPermissionToPair()
     ShowUpdateApplicationDialog(viewModel)
     ContentScreen(
         viewModel = viewModel,
-        isPaired = isPaired,
+        isPaired = isPaired == true,
         onConnectClick = onConnectClick,
         onHelpClick = onHelpClick,
     )
@@ -125,7 +125,7 @@ private fun CheckPermissionToPair() {
     // The monitoring service starts only when every requested permission is granted. A partial
     // grant starts nothing.
     RequestPermissionsToPair(
-        onGranted = { isAllPermissionsGranted ->
+        isAllPermissionGranted = { isAllPermissionsGranted ->
             if (isAllPermissionsGranted)
                 Services.startBloodSugarMonitoringService(
                     context = ctx
@@ -566,11 +566,11 @@ private fun ShowStatusDialogs(viewModel: GlucoseViewModel) {
         state.glucoseStatusType == GlucoseStatusType.NEW_SENSOR &&
                 state.isShowDialogGlucoseStatusType -> {
             NewSensorDialog(
-                firstRemainingHours = state.firstRemainingHours,
+                remainingMillis = state.firstRemainingHours,
                 onDismiss = {
                     viewModel.setEvent(GlucoseCardEvent.ShowDialogGlucoseStatusType(false))
                 },
-                onOptionSelected = { option ->
+                onSaveClicked = { option ->
                     viewModel.setEvent(
                         GlucoseCardEvent.HandleNewSensor(option == SensorOption.CHANGE_SENSOR)
                     )

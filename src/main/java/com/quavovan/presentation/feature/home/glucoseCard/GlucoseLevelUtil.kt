@@ -1,5 +1,6 @@
 package com.quavovan.presentation.feature.home.glucoseCard
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import com.zenlator.cgmlib.CgmManager
@@ -74,7 +75,7 @@ class GlucoseLevelUtil @Inject constructor(
         // thresholds.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                alarmSettingsRepository.getSettingsAsFlow()?.collect { alarmSettings ->
+                alarmSettingsRepository.getSettingsAsFlow()?.filterNotNull()?.collect { alarmSettings ->
                     _highGlucoseThreshold.value = alarmSettings.highGlucoseThreshold
                     _lowGlucoseThreshold.value = alarmSettings.lowGlucoseThreshold
                 }

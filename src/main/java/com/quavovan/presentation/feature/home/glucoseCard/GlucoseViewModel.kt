@@ -63,7 +63,7 @@ class GlucoseViewModel @Inject constructor(
                             showDelete = false
                         }
                     }
-                    setState { copy(showDeleteGadget = showDelete) }
+                    setState { copy(isShowDeleteSensor = showDelete) }
                 }
             }
 
@@ -127,10 +127,10 @@ class GlucoseViewModel @Inject constructor(
 
                 setState { copy(
                         glucoseStatus = glucoseStatus,
-                        backgroundColors = backgroundColors,
-                        textColor = textColor,
-                        cubeColor = cubeColor,
-                        borderColors = borderColors,
+                        glucoseBackgroundColors = backgroundColors,
+                        glucoseTextColor = textColor,
+                        glucoseCubeColor = cubeColor,
+                        glucoseBorderColors = borderColors,
                     )
                 }
             }
@@ -143,7 +143,7 @@ class GlucoseViewModel @Inject constructor(
             val firstRemainingHour = appPreferences.firstRemainingHours.firstOrNull()?: 0L
             setState {
                 copy(
-                    firstRemainingHour = firstRemainingHour,
+                    firstRemainingHours = firstRemainingHour,
                 )
             }
         }
@@ -156,11 +156,11 @@ class GlucoseViewModel @Inject constructor(
             }
 
             is GlucoseCardEvent.ShowDialogUpdateApplication -> {
-                setState { copy(showUpdateDialog = event.isShow) }
+                setState { copy(isShowDialogUpdate = event.isShow) }
             }
 
             is GlucoseCardEvent.ShowDialogGlucoseStatusType -> {
-                setState { copy(showStatusDialog = event.isShow) }
+                setState { copy(isShowDialogGlucoseStatusType = event.isShow) }
             }
         }
     }
@@ -175,7 +175,7 @@ class GlucoseViewModel @Inject constructor(
                 return@launch
             }
 
-            val currentVersionCode = getAppVersionCode(context)
+            val currentVersionCode = context.getAppVersionCode()
             // The timestamp is saved before the version request, so the next check waits a day
             // whether the request succeeds or fails.
             viewModelScope.launch {
@@ -188,10 +188,10 @@ class GlucoseViewModel @Inject constructor(
                 val updateResponse = result.getOrThrow()
                 setState {
                     copy(
-                        showUpdateDialog = updateResponse.updateRequired,
-                        forceUpdate = updateResponse.forceUpdate?:false,
-                        changeLogs = updateResponse.changeLogs?.map { it.description }?: listOf(),
-                        downloadUrl = updateResponse.downloadUrl ?:""
+                        isShowDialogUpdate = updateResponse.updateRequired,
+                        isForceUpdate = updateResponse.forceUpdate?:false,
+                        changelogs = updateResponse.changeLogs?.map { it.description }?: listOf(),
+                        updateUrl = updateResponse.downloadUrl ?:""
                     )
                 }
 

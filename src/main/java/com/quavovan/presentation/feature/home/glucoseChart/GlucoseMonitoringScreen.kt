@@ -209,7 +209,7 @@ private fun updateChart(
 
             // 1. الحد الأدنى
             addLimitLine(LimitLine(lowThreshold, "").apply {
-                lineColor = lowLimitColor
+                this.lineColor = lowLimitColor
                 lineWidth = 2f
                 enableDashedLine(10f, 10f, 0f)
             })
@@ -217,7 +217,7 @@ private fun updateChart(
 
             // 2. الحد الأعلى
             addLimitLine(LimitLine(model?.highGlucoseThreshold?.value ?: 120f, "").apply {
-                lineColor = highLimitColor
+                this.lineColor = highLimitColor
                 lineWidth = 2f
                 enableDashedLine(10f, 10f, 0f)
             })

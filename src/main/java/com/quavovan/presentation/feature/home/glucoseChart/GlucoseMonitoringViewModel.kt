@@ -1,5 +1,6 @@
 package com.quavovan.presentation.feature.home.glucoseChart
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavovan.data.local.entity.GlucoseEntity
@@ -63,7 +64,7 @@ class GlucoseMonitoringViewModel @Inject constructor(
 
                 // A null flow leaves the defaults in place. Both thresholds are rewritten on every
                 // settings emission.
-                settingsFlow?.collect { settings ->
+                settingsFlow?.filterNotNull()?.collect { settings ->
                     _highGlucoseThreshold.value = settings.highGlucoseThreshold
                     _lowGlucoseThreshold.value = settings.lowGlucoseThreshold
                 }

@@ -10,34 +10,34 @@ import com.quavovan.data.local.entity.GlucoseEntity
  */
 val mockDataGlucoseHistory = listOf(
     GlucoseEntity(
-    id = 0,
-    serialNumber = "data0",
-    timestamp = "0",
-    result = "80",
-    glucoseValueCurrentUnit = "SN001",
-    glucoseValueHistoric = "SID001"),
+    userId = 0,
+    data = "data0",
+    deviceTime = "0",
+    glucose = "80",
+    deviceSn = "SN001",
+    sensorId = "SID001"),
 
     GlucoseEntity(
-    id = 0,
-    serialNumber = "data1",
-    timestamp = "1",
-    result = "85",
-    glucoseValueCurrentUnit = "SN001",
-    glucoseValueHistoric = "SID001"),
+    userId = 0,
+    data = "data1",
+    deviceTime = "1",
+    glucose = "85",
+    deviceSn = "SN001",
+    sensorId = "SID001"),
 
     GlucoseEntity(
-    id = 0,
-    serialNumber = "data2",
-    timestamp = "2",
-    result = "90",
-    glucoseValueCurrentUnit = "SN001",
-    glucoseValueHistoric = "SID001"),
+    userId = 0,
+    data = "data2",
+    deviceTime = "2",
+    glucose = "90",
+    deviceSn = "SN001",
+    sensorId = "SID001"),
 
     GlucoseEntity(
-    id = 0,
-    serialNumber = "data3",
-    timestamp = "3",
-    result = "100",
-    glucoseValueCurrentUnit = "SN001",
-    glucoseValueHistoric = "SID001")
+    userId = 0,
+    data = "data3",
+    deviceTime = "3",
+    glucose = "100",
+    deviceSn = "SN001",
+    sensorId = "SID001")
 )

@@ -149,9 +149,9 @@ fun CustomTopBar(
             CustomAsyncImage(
                 contentDescription = "Profile Picture",
                 modifier = Modifier.size(50.dp),
-                model = R.drawable.ic_launcher,
-                placeholder = "",
-                errorResource = R.drawable.ic_launcher
+                placeholderId = R.drawable.ic_launcher,
+                dataUrl = "",
+                errorId = R.drawable.ic_launcher
             )
         }
     }

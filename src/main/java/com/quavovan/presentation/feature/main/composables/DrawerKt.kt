@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quavovan.R
+import com.quavovan.BuildConfig
 import com.quavovan.presentation.feature.common.CustomAsyncImage
 import com.quavovan.presentation.feature.common.FarsiText
 import com.quavovan.presentation.feature.common.reloadActivity
@@ -84,7 +85,7 @@ fun Drawer(
                         .size(64.dp)
                         .aspectRatio(1f)
                         .clip(CircleShape),
-                    R.drawable.ic_avatar, kotlin.text.Y('/') + userState.value?.avatarUrl,
+                    R.drawable.ic_avatar, BuildConfig.BaseUrl.trimEnd('/') + userState.value?.avatarUrl,
                     R.drawable.ic_avatar
                 )
             }
@@ -154,7 +155,7 @@ fun MenuItem(@DrawableRes icon: Int, text: String, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        FarsiText(text, fontSize = 16.sp, textColor = Color.Black)
+        FarsiText(text, fontSize = 16.sp, color = Color.Black)
         Spacer(modifier = Modifier.width(12.dp))
         // No content description, because the text label beside the icon already names the action.
         Icon(

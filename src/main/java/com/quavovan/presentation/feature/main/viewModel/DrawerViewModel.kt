@@ -106,31 +106,31 @@ class DrawerViewModel @Inject constructor(
                             // The success callback is not a suspend lambda, so the save has to be
                             // launched in its own coroutine.
                             alarmSettingsRepository.saveSettings(
-                                alarmSettings = AlarmSettings(
+                                settings = AlarmSettings(
                                     userId = userId,
-                                    lowGlucoseAlert = lowGlucoseAlert,
-                                    highGlucoseAlert = highGlucoseAlert,
-                                    urgentLowGlucoseAlert = urgentLowGlucoseAlert,
-                                    rapidRiseAlert = rapidRiseAlert,
-                                    rapidFallAlert = rapidFallAlert,
-                                    transmitterSignalLostAlert = transmitterSignalLostAlert,
-                                    lowGlucoseAlertEnabled = lowGlucoseAlertEnabled,
-                                    highGlucoseAlertEnabled = highGlucoseAlertEnabled,
-                                    urgentLowGlucoseAlertEnabled = urgentLowGlucoseAlertEnabled,
-                                    rapidRiseAlertEnabled = rapidRiseAlertEnabled,
-                                    rapidFallAlertEnabled = rapidFallAlertEnabled,
-                                    transmitterSignalLostEnabled = transmitterSignalLostEnabled,
-                                    highGlucoseSound = highGlucoseSound,
-                                    highGlucoseVibration = highGlucoseVibration,
-                                    urgentLowGlucoseSound = urgentLowGlucoseSound,
-                                    urgentLowGlucoseVibration = urgentLowGlucoseVibration,
-                                    transmitterSignalLostSound = transmitterSignalLostSound,
-                                    transmitterSignalLostVibration = transmitterSignalLostVibration,
-                                    vibrationEnabled = vibrationEnabled,
-                                    highGlucoseRepeatInterval = highGlucoseRepeatInterval,
-                                    urgentLowGlucoseRepeatInterval = urgentLowGlucoseRepeatInterval,
-                                    transmitterSignalLostRepeatInterval = transmitterSignalLostRepeatInterval,
-                                    contactOthers = contactOthers
+                                    lowGlucoseThreshold = lowGlucoseAlert.toFloat(),
+                                    highGlucoseThreshold = highGlucoseAlert.toFloat(),
+                                    urgentLowThreshold = urgentLowGlucoseAlert,
+                                    risingFastThreshold = rapidRiseAlert,
+                                    fallingFastThreshold = rapidFallAlert,
+                                    signalLostThreshold = transmitterSignalLostAlert,
+                                    lowGlucoseEnabled = lowGlucoseAlertEnabled,
+                                    highGlucoseEnabled = highGlucoseAlertEnabled,
+                                    urgentLowEnabled = urgentLowGlucoseAlertEnabled,
+                                    risingFastEnabled = rapidRiseAlertEnabled,
+                                    fallingFastEnabled = rapidFallAlertEnabled,
+                                    transitionSignalLostEnabled = transmitterSignalLostEnabled,
+                                    soundEnabledGeneral = highGlucoseSound,
+                                    vibrationEnabledGeneral = highGlucoseVibration,
+                                    soundEnabledUrgent = urgentLowGlucoseSound,
+                                    vibrationEnabledUrgent = urgentLowGlucoseVibration,
+                                    soundEnabledSystem = transmitterSignalLostSound,
+                                    vibrationEnabledSystem = transmitterSignalLostVibration,
+                                    notificationEnabled = vibrationEnabled,
+                                    generalGlucoseRepeat = highGlucoseRepeatInterval,
+                                    urgentLowRepeat = urgentLowGlucoseRepeatInterval,
+                                    signalLostRepeat = transmitterSignalLostRepeatInterval,
+                                    notifyOthersEnabled = contactOthers
                                 )
                             )
                         }
@@ -142,7 +142,7 @@ class DrawerViewModel @Inject constructor(
                             val settingsLocal = alarmSettingsRepository.getSettings()
                             if (settingsLocal == null) {
                                 alarmSettingsRepository.saveSettings(
-                                    alarmSettings = AlarmSettings(
+                                    settings = AlarmSettings(
                                         userId = userId
                                     )
                                 )

@@ -138,7 +138,7 @@ fun PairScreen(
 
 @Composable
 private fun RequestPermissions(model: PairViewModel) {
-    RequestPermissionsToPair(onPermissionGrant = {
+    RequestPermissionsToPair(isAllPermissionGranted = {
         model.setEvent(event = PairEvent.AllPermissionGranted(it))
     })
 }
@@ -170,11 +170,11 @@ private fun EnterSNText() {
 @Composable
 private fun OTPField(model: PairViewModel) {
     OTPInputField(
-        value = model.viewState.value.changeSNCode,
+        otpValue = model.viewState.value.changeSNCode,
         onValueChange = { newValue ->
             model.setEvent(PairEvent.InputSNCode(newValue.uppercase(Locale.ROOT)))
         },
-        length = 6,
+        otpLength = 6,
         false,
         modifier = Modifier.size(60.dp),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
@@ -194,7 +194,7 @@ private fun ConnectButton(model: PairViewModel) {
         shape = RoundedCornerShape(12.dp),
         text = stringResource(id = R.string.connection),
         onClick = {
-            model.setEvent(PairEvent.ConnectToGadget(sn = model.viewState.value.changeSNCode))
+            model.setEvent(PairEvent.ConnectToGadget(number = model.viewState.value.changeSNCode))
         }
 
     )

@@ -155,11 +155,11 @@ fun RequestPermissionsToPair(
         CustomDialog(
             title = stringResource(R.string.access_permission),
             message = stringResource(R.string.access_permission_description,),
-            onConfirm = {
+            onAccept = {
                 model.setEvent(RequestPermissionsToPairEvent.DismissDialog)
                 model.setEvent(RequestPermissionsToPairEvent.CheckPermissions)
             },
-            onRegretButton = {
+            onReject = {
                 model.setEvent(RequestPermissionsToPairEvent.DismissDialog)
             }
         )

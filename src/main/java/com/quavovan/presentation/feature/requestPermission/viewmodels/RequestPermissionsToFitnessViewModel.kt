@@ -74,14 +74,14 @@ class RequestPermissionsToFitnessViewModel @Inject constructor(
             PermissionHelper.requiredPermissionsToFitness().toTypedArray()
         )
         private fun permissionsDeniedState(it: RequestPermissionsToFitnessState)= it.copy(
-            permissionsDenied = true
+            isShowDialog = true
         )
 
         /**
          * Clears only the denied flag. permissionsGranted keeps its value.
          */
         private fun dismissDialogState(it: RequestPermissionsToFitnessState)=it.copy(
-            permissionsDenied = false
+            isShowDialog = false
         )
 
         private fun grantedPermissionsState(v: Boolean, it: RequestPermissionsToFitnessState) = it.copy(

@@ -178,7 +178,7 @@ class RequestPermissionsToPairViewModel @Inject constructor(
         )
 
         private fun resetState(currentState: RequestPermissionsToPairState): RequestPermissionsToPairState {
-            return currentState.copy(internetDialogShown = false)
+            return currentState.copy(isShowInternetDialog = false)
         }
 
         private fun exactAlarmState(it: Boolean, currentState: RequestPermissionsToPairState) : RequestPermissionsToPairState {
@@ -193,17 +193,17 @@ class RequestPermissionsToPairViewModel @Inject constructor(
          */
         private fun permissionsDialogShownState(currentState: RequestPermissionsToPairState) : RequestPermissionsToPairState {
             return currentState.copy(
-                showDialog = true
+                isShowDialog = true
             )
         }
 
         // Setting the GPS status also ends the permission check
         private fun gpsEnabledState(it: Boolean, currentState: RequestPermissionsToPairState) : RequestPermissionsToPairState {
-            return currentState.copy(checkingPermissions = false, gpsEnabled = it)
+            return currentState.copy(isLoading = false, gpsEnabled = it)
         }
 
         private fun gpsDialogShownState(currentState: RequestPermissionsToPairState) : RequestPermissionsToPairState {
-            return currentState.copy(showDialog = true)
+            return currentState.copy(isShowDialog = true)
         }
 
 
@@ -230,7 +230,7 @@ class RequestPermissionsToPairViewModel @Inject constructor(
 
         private fun dismissedState(currentState: RequestPermissionsToPairState) : RequestPermissionsToPairState{
             return currentState.copy(
-                showDialog = false
+                isShowDialog = false
             )
         }
 
@@ -253,7 +253,7 @@ class RequestPermissionsToPairViewModel @Inject constructor(
 
 
         private fun checkingPermissionsState(currentState: RequestPermissionsToPairState): RequestPermissionsToPairState{
-            return currentState.copy(checkingPermissions = true)
+            return currentState.copy(isLoading = true)
         }
 
     }

@@ -53,7 +53,7 @@ fun ShareScreen(viewModel: SharingViewModel = hiltViewModel()) {
     if (viewModel.viewState.value.isShowAddContactDialog)
         AddContactDialog(
             onDismiss = { viewModel.setEvent(SharingEvent.DismissDialog) },
-            onAddContact = { title, phoneNumber ->
+            onSaveClicked = { title, phoneNumber ->
                 viewModel.setEvent(SharingEvent.AddContact(title, phoneNumber))
             }
         )
@@ -71,7 +71,7 @@ fun ShareScreen(viewModel: SharingViewModel = hiltViewModel()) {
         viewModel.setEvent(SharingEvent.GetAllContacts)
     }
     if (viewModel.viewState.value.isLoading)
-        LoadingDialog(title = stringResource(R.string.waiting))
+        LoadingDialog(message = stringResource(R.string.waiting))
     Column(
         modifier = Modifier
             .padding(16.dp)
@@ -173,7 +173,7 @@ private fun AddAudienceButton(model: SharingViewModel) =
         onClick = { model.setEvent(SharingEvent.ShowAddContactDialog) },
         shape = MaterialTheme.shapes.extraLarge
     ) {
-        FarsiText(text = stringResource(R.string.add_recipient))
+        FarsiText(text = stringResource(R.string.add_audience))
     }
 
 @Composable
@@ -253,7 +253,7 @@ fun CustomContactCard(
             color = Color.Black,
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
-            maxLine = 1,
+            maxLines = 1,
             textAlign = TextAlign.Center
         )
     }
