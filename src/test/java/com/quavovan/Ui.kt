@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,14 +13,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 
 /** Drives the app as a user does: lets it run, reads and taps its Compose UI, and draws it into a PNG. */
 object Ui {
-    fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+    /** Runs the main looper as a phone does: its clock moves on by a frame's time while the app's threads work. */
+    fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS); Thread.sleep(30) }
 
     /** Runs the main looper until [done] holds (or a few seconds pass). */
     fun until(done: () -> Boolean): Boolean {
@@ -29,8 +35,10 @@ object Ui {
     private fun roots(activity: Activity): List<View> =
         listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
+    /** The Compose root under [v], measured and laid out as its next frame would (lazy lists compose their rows then). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun findRoot(v: View): RootForTest? {
-        if (v is RootForTest) return v
+        if (v is RootForTest) return v.also { it.measureAndLayoutForTest() }
         if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
         return null
     }
@@ -45,12 +53,61 @@ object Ui {
         findRoot(root)?.let { owner ->
             find(owner.semanticsOwner.unmergedRootSemanticsNode) { n ->
                 n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                    n.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
                     n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
             }
         }
     }
 
     fun shows(activity: Activity, text: String) = node(activity, text) != null
+
+    /** Every node of the window's semantics tree (and of a showing dialog's). */
+    fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { root ->
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        findRoot(root)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        all
+    }
+
+    /** The nodes a user can tap, with no text of their own (icons), top to bottom. */
+    fun clickables(activity: Activity) = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .sortedBy { it.boundsInWindow.top }
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    fun enabled(activity: Activity, text: String): Boolean {
+        var n: SemanticsNode? = node(activity, text) ?: error("no node with text '$text'")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    /** Types into the text field that shows [label] (its placeholder or text), or into the field at [index]. */
+    fun type(activity: Activity, value: String, label: String? = null, index: Int = 0) {
+        var n: SemanticsNode? = if (label == null) nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            else node(activity, label) ?: error("no field '$label'")
+        while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Taps, as a finger does, the middle of [part] inside the text node that shows [text]. */
+    fun tapText(activity: Activity, text: String, part: String) {
+        val n = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(part) } == true }
+        val layouts = mutableListOf<TextLayoutResult>()
+        n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val start = layouts[0].layoutInput.text.text.indexOf(part)
+        val box = layouts[0].getBoundingBox(start + part.length / 2)
+        val x = n.positionInWindow.x + box.center.x
+        val y = n.positionInWindow.y + box.center.y
+        val now = SystemClock.uptimeMillis()
+        val root = activity.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
 
     fun click(activity: Activity, text: String) {
         var n: SemanticsNode? = node(activity, text) ?: error("no node with text '$text'")

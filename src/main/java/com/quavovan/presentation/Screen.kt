@@ -57,12 +57,8 @@ sealed class Screen(val route: String) {
     @Serializable
     object EditProfile : Screen("EditProfile")
 
-    /**
-     * This route equals the default serial name of this object. The other routes are short names
-     * that differ from their serial names.
-     */
     @Serializable
-    object Profile : Screen("com.quavovan.presentation.Screen.Profile")
+    object Profile : Screen("Profile")
 
     @Serializable
     object BarcodeScanner : Screen("BarcodeScanner")

@@ -43,7 +43,9 @@ fun MainScreen() {
 
     val drawerState   = rememberDrawerState(DrawerValue.Closed)
     val scope         = rememberCoroutineScope()
-    val currentRoute  = navController.currentBackStackEntryAsState().value?.destination?.route
+    // Type-safe destinations are routed by serial name ("com.quavovan.presentation.Screen.Home");
+    // the part after "Screen." is the short route that Screen and the top bar compare against.
+    val currentRoute  = navController.currentBackStackEntryAsState().value?.destination?.route?.substringAfter("presentation.Screen.")
     // A null route becomes the string "null", so before the first destination is set isHome is
     // false and both bars are shown.
     val routeString   = currentRoute.toString()
@@ -69,7 +71,7 @@ fun MainScreen() {
     // Close the drawer whenever navigation lands on the home screen
     DisposableEffect(navController) {
         val callback = NavController.OnDestinationChangedListener { _, destination, _ ->
-            if (destination.route?.startsWith(Screen.Home.route) == true) scope.launch { drawerState.close() }
+            if (destination.route?.substringAfter("presentation.Screen.")?.startsWith(Screen.Home.route) == true) scope.launch { drawerState.close() }
         }
         navController.addOnDestinationChangedListener(callback)
         onDispose { navController.removeOnDestinationChangedListener(callback) }
