@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import com.quavovan.standin.BackendStandIn
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -26,9 +27,9 @@ object Ui {
     /** Runs the main looper as a phone does: its clock moves on by a frame's time while the app's threads work. */
     fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS); Thread.sleep(30) }
 
-    /** Runs the main looper until [done] holds (or a few seconds pass). */
-    fun until(done: () -> Boolean): Boolean {
-        repeat(150) { if (done()) return true; idle(1) }
+    /** Runs the main looper until [done] holds (or about [seconds] pass). */
+    fun until(seconds: Int = 5, done: () -> Boolean): Boolean {
+        repeat(seconds * 30) { if (done()) return true; idle(1) }
         return done()
     }
 
@@ -132,5 +133,23 @@ object Ui {
         val f = File(File("target/screenshots").also { it.mkdirs() }, "$name.png")
         FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return f
+    }
+
+    /**
+     * Signs [phone] in through Register and Verification as the user does (a new number also gets
+     * a name), the onboarding having been seen, and waits for Main.
+     */
+    fun <A : Activity> signedIn(activity: A, phone: String): A {
+        val text = { id: Int -> activity.getString(id) }
+        check(until { shows(activity, text(R.string.enter_your_phone_number)) })
+        type(activity, phone, text(R.string.placeholder_phone_number))
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Selected) != null })
+        click(activity, text(R.string.send_verification_code))
+        check(until { shows(activity, text(R.string.phone_number_verification)) })
+        type(activity, BackendStandIn.otps.getValue(phone).code)
+        if (shows(activity, text(R.string.what_i_call_you))) type(activity, "نگار", index = 1)
+        click(activity, text(R.string.continue_text))
+        check(until { shows(activity, "Menu") })
+        return activity
     }
 }

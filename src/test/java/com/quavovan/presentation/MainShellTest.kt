@@ -1,8 +1,6 @@
 package com.quavovan.presentation
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
@@ -42,18 +40,8 @@ class MainShellTest {
     @After
     fun settle() = Ui.idle(30)
 
-    /** Signs a new user in through Register and Verification, as the user does, and lands on Main. */
-    private fun signedIn(phone: String, intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
-        assertTrue(Ui.until { Ui.shows(activity, text(R.string.enter_your_phone_number)) })
-        Ui.type(activity, phone, text(R.string.placeholder_phone_number))
-        Ui.click(Ui.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Selected) != null })
-        Ui.click(activity, text(R.string.send_verification_code))
-        assertTrue(Ui.until { Ui.shows(activity, text(R.string.phone_number_verification)) })
-        Ui.type(activity, BackendStandIn.otps.getValue(phone).code)
-        if (Ui.shows(activity, text(R.string.what_i_call_you))) Ui.type(activity, "نگار", index = 1)
-        Ui.click(activity, text(R.string.continue_text))
-        assertTrue(Ui.until { Ui.shows(activity, "Menu") })
-    }
+    private fun signedIn(phone: String, intent: Intent? = null) =
+        Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get(), phone)
 
     /** The bottom bar's three tabs (Chat, Home, Profile): the lowest tappable nodes, right to left. */
     private fun tabs(activity: MainActivity) = Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3)

@@ -27,8 +27,8 @@ class RecordIntakeService @Inject constructor(
             var success = true
 
             while (retries < MAX_RETRY_ATTEMPTS) {
-                // A page is marked synced and the offset advanced only when no result failed.
-                // After a failure the same offset is fetched again.
+                // A page is marked synced only when no result failed. Synced rows leave the
+                // unsynced set, so the next page is again read from the same offset.
                 val records = intakeLogRepository.getUnsyncedIntakePaged(type, BATCH_SIZE, dbOffset)
                     .firstOrNull() ?: break
 
@@ -56,7 +56,6 @@ class RecordIntakeService @Inject constructor(
                     success = false
                 } else {
                     intakeLogRepository.updateSyncStatusForIds(records.map { it.id }, true)
-                    dbOffset += BATCH_SIZE
                     retries = 0
                 }
             }
