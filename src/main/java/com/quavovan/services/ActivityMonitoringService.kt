@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActivityMonitoringService : Service() {
+class ActivityMonitoringService : Hilt_ActivityMonitoringService() {
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
@@ -58,12 +58,12 @@ class ActivityMonitoringService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ServiceCompat.startForeground(
                 this,
-                1,
+                NotificationHelper.ACTIVITY_NOTIFICATION_ID,
                 notification,
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH or ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
             )
         } else {
-            startForeground(1, notification)
+            startForeground(NotificationHelper.ACTIVITY_NOTIFICATION_ID, notification)
         }
     }
 

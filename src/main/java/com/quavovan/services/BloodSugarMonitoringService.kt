@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BloodSugarMonitoringService : Service() {
+class BloodSugarMonitoringService : Hilt_BloodSugarMonitoringService() {
 
     @Inject
     lateinit var cgmHelper: CGMHelper

@@ -23,6 +23,8 @@ class NotificationHelper @Inject constructor(@ApplicationContext private val con
     companion object {
         const val CHANNEL_ID = "monitoring"
         const val NOTIFICATION_ID = 1
+        /** The activity service's own id, so neither service's notification replaces the other's. */
+        const val ACTIVITY_NOTIFICATION_ID = 2
     }
 
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -56,6 +58,6 @@ class NotificationHelper @Inject constructor(@ApplicationContext private val con
 
     /** Shows the value in the foreground notification. */
     fun updateNotification(glucose: Double? = null) {
-        notificationManager.notify(NOTIFICATION_ID, createForegroundNotification(glucose).build())
+        notificationManager.notify(if (glucose != null) NOTIFICATION_ID else ACTIVITY_NOTIFICATION_ID, createForegroundNotification(glucose).build())
     }
 }
