@@ -201,10 +201,9 @@ fun GadgetConnectionButtons(
                         containerColor = Color(0xFF4B4B4B),
                         contentColor = Color.White
                     ),
-                    contentPadding = PaddingValues(20.dp, 12.dp)
-                ) {
-                    Text("")
-                }
+                    contentPadding = PaddingValues(20.dp, 12.dp),
+                    content = connectButtonContent
+                )
 
                 // Help button
                 OutlinedButton(
@@ -216,10 +215,9 @@ fun GadgetConnectionButtons(
                         containerColor = Color(0xFFF6F6F6),
                         contentColor = Color.Black
                     ),
-                    contentPadding = PaddingValues(8.dp, 12.dp)
-                ) {
-                    Text("")
-                }
+                    contentPadding = PaddingValues(8.dp, 12.dp),
+                    content = learnConnectButtonContent
+                )
             }
         }
     }
@@ -273,7 +271,8 @@ fun PopupMenu(viewModel: GlucoseViewModel?) {
     // shows it, as in previews.
     if (viewModel?.viewState?.value?.isShowDeleteSensor == false) return
 
-    var showMenu by remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf(false) }
+    var showMenu by menu
     // Placed bottom-start and 16 dp up from the bottom edge, so the icon sits in a corner clear of
     // the centred content.
     Box(
@@ -294,6 +293,7 @@ fun PopupMenu(viewModel: GlucoseViewModel?) {
             expanded = showMenu,
             onDismissRequest = { showMenu = false }
         ) {
+            GlucoseCardPopupMenuItemContent(viewModel, menu)
         }
     }
 }
@@ -648,26 +648,15 @@ fun ShowUpdateApplicationDialog(
     if (!state.isShowDialogUpdate) return
 
     // Dismissing from outside resends the current isForceUpdate value. When that is true the
-    // dialog stays open; when false it closes. Both buttons always close it.
+    // dialog stays open; when false it closes. "Later" closes it; "update" opens the link.
     AlertDialog(onDismissRequest = {
         viewModel.setEvent(GlucoseCardEvent.ShowDialogUpdateApplication(viewModel.viewState.value.isForceUpdate))
     }, confirmButton = {
-        Button(onClick = {
-            viewModel.setEvent(GlucoseCardEvent.ShowDialogUpdateApplication(false))
-        }) {
-            Text("")
-        }
+        GlucoseCardUpdateButtonContent(viewModel, LocalContext.current)
     }, dismissButton = {
-        Button(onClick = {
-            viewModel.setEvent(GlucoseCardEvent.ShowDialogUpdateApplication(false))
-        }) {
-            Text("")
-        }
-    }, title = {
-        Text("")
-    }, text = {
-        Column {
-        }
+        GlucoseCardDismissButtonContent(viewModel)
+    }, title = newVersionTitleContent, text = {
+        GlucoseCardUpdateChangelogContent(viewModel)
     })
 }
 

@@ -1,0 +1,75 @@
+package com.quavovan.presentation.home
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.quavovan.MainActivity
+import com.quavovan.QuavovanApplication
+import com.quavovan.R
+import com.quavovan.Ui
+import com.quavovan.data.local.AppPreferences
+import com.quavovan.standin.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeTest {
+    private val app: QuavovanApplication = ApplicationProvider.getApplicationContext()
+
+    init {
+        BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll(); AppPreferences(app).saveIsShowOnboarding(true) }
+    }
+
+    @After
+    fun settle() {
+        listOf("standin.latestVersionCode", "standin.forceUpdate", "standin.changeLog").forEach { System.clearProperty(it) }
+        Ui.idle(30)
+    }
+
+    private fun signedIn(phone: String) = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), phone)
+
+    @Test
+    fun anUnpairedCardOffersConnectAndHelp() {
+        val activity = signedIn("09120000070")
+        Ui.click(activity, app.getString(R.string.connect_to_gajet))
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.serial_number_gajet)) })
+        Ui.click(activity, "Menu")
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.learn_connect_to_gajet)) })
+        Ui.click(activity, app.getString(R.string.learn_connect_to_gajet))
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.help)) })
+    }
+
+    @Test
+    fun aNewerVersionShowsItsChangelogAndUpdateOpensItsLink() {
+        System.setProperty("standin.latestVersionCode", "99")
+        System.setProperty("standin.changeLog", "FEATURE:نمودار تازه")
+        val activity = signedIn("09120000071")
+        assertTrue(Ui.until { Ui.shows(activity, "به‌روزرسانی") })
+        assertTrue(Ui.shows(activity, "بعداً"))
+        Ui.click(activity, "به‌روزرسانی")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(com.quavovan.BuildConfig.BaseUrl + "download", opened.dataString)
+    }
+
+    @Test
+    fun aForcedUpdateHasNoLater() {
+        System.setProperty("standin.latestVersionCode", "99")
+        System.setProperty("standin.forceUpdate", "true")
+        val activity = signedIn("09120000072")
+        assertTrue(Ui.until { Ui.shows(activity, "به‌روزرسانی") })
+        assertFalse(Ui.shows(activity, "بعداً"))
+    }
+}
