@@ -62,6 +62,10 @@ object Ui {
 
     fun shows(activity: Activity, text: String) = node(activity, text) != null
 
+    /** Whether some text on screen holds [part]. */
+    fun showsPart(activity: Activity, part: String) =
+        nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(part) } == true }
+
     /** Every node of the window's semantics tree (and of a showing dialog's). */
     fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { root ->
         val all = mutableListOf<SemanticsNode>()
