@@ -337,7 +337,7 @@ fun GlucoseChart(model: ChartDetailViewModel?) {
                             R.layout.custom_marker,
                             TimeAxisValueFormatter(),
                             model?.viewState?.value?.lowGlucoseThreshold ?: 80f,
-                            model?.viewState?.value?.highGlucoseThreshold ?: 80f
+                            model?.viewState?.value?.highGlucoseThreshold ?: 180f
                         )
                         // Forces a redraw after new data and axis ranges are assigned to the
                         // existing view.

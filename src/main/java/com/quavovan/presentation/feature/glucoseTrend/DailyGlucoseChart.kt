@@ -124,10 +124,10 @@ fun GlucoseLegend(glucoseData: List<GlucoseWithDay>) {
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                  verticalAlignment = Alignment.Top
             ) {
-                it.forEachIndexed { index, d ->
+                it.forEach { d ->
                     LegendItem(
                         day = TimeUtils.formatDateForDisplay(d),
-                        color = colors.getOrElse(index) { Color.Gray }
+                        color = colors[days.indexOf(d) % colors.size]
                     )
                 }
                 if (it.size < 4) {
