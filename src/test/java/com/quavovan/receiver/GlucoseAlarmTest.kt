@@ -44,7 +44,7 @@ class GlucoseAlarmTest {
     @Test
     fun aLowReadingFiresItsAlarmAndStopSwitchesTheAlertOff() {
         // A signed-in user's Main screen stores their alarm settings (the defaults: low below 70 on).
-        Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000050")
+        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000050")
         manager.startMonitoring(60f)
         assertTrue(Ui.until { scheduled("LOW_GLUCOSE") != null })
         scheduled("LOW_GLUCOSE")!!.send()
@@ -54,6 +54,10 @@ class GlucoseAlarmTest {
         assertEquals("OPEN_NOTIFICATIONS", shadowOf(alarm.contentIntent).savedIntent.action)
         // The alarm repeats after the default five minutes.
         assertTrue(Ui.until { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "GLUCOSE_ALARM_LOW_GLUCOSE" && it.triggerAtTime >= System.currentTimeMillis() + 4 * 60_000 } })
+
+        // The alarm is also written to the inbox, which the Notifications screen lists.
+        Ui.click(activity, "Notification")
+        assertTrue(Ui.until { Ui.shows(activity, title) })
 
         alarm.actions[0].actionIntent.send()
         assertTrue(Ui.until { notifications.allNotifications.none { it.extras.getString("android.title") == title } && scheduled("LOW_GLUCOSE") == null })
