@@ -15,7 +15,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.test.core.app.ApplicationProvider
+import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -140,9 +144,14 @@ object Ui {
     }
 
     /**
-     * Signs [phone] in through Register and Verification as the user does (a new number also gets
+     * Launches MainActivity (or takes [activity]) and signs [phone] in through Register and Verification as the user does (a new number also gets
      * a name), the onboarding having been seen, and waits for Main.
      */
+    fun signedIn(phone: String): MainActivity {
+        runBlocking { AppPreferences(ApplicationProvider.getApplicationContext()).saveIsShowOnboarding(true) }
+        return signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), phone)
+    }
+
     fun <A : Activity> signedIn(activity: A, phone: String): A {
         val text = { id: Int -> activity.getString(id) }
         check(until { shows(activity, text(R.string.enter_your_phone_number)) })

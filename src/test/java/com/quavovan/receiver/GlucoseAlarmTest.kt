@@ -16,10 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import com.quavovan.MainActivity
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +35,12 @@ class GlucoseAlarmTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun aLowReadingFiresItsAlarmAndStopSwitchesTheAlertOff() {
         // A signed-in user's Main screen stores their alarm settings (the defaults: low below 70 on).
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000050")
+        val activity = Ui.signedIn("09120000050")
         manager.startMonitoring(60f)
         assertTrue(Ui.until { scheduled("LOW_GLUCOSE") != null })
         scheduled("LOW_GLUCOSE")!!.send()

@@ -2,11 +2,9 @@ package com.quavovan.workmanager
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.Ui
 import com.quavovan.data.local.AppDatabase
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.first
@@ -28,13 +26,12 @@ class SyncWorkTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     /** SyncWorker's intake step, as its run calls it through the app's entry point: more than one page of meals. */
     @Test
     fun theIntakeSyncUploadsEveryUnsyncedPageAndMarksItSynced() {
-        Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000060")
+        Ui.signedIn("09120000060")
         // The app's own database file, opened beside the app's instance, as meals logged offline.
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
         val userId = runBlocking { db.userDao().getUserByPhoneNumber(9120000060).first()!!.id }

@@ -1,12 +1,9 @@
 package com.quavovan.presentation.chat
 
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +21,11 @@ class ChatTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun aSentMessageShowsWithTheAssistantsReplyUnderIt() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000090")
+        val activity = Ui.signedIn("09120000090")
         // The Chat tab is the bottom bar's rightmost.
         Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
         assertTrue(Ui.until { Ui.shows(activity, "سلام! چطور می\u200cتوانم به شما در زمینه سلامت و تندرستی کمک کنم؟ 😊") })

@@ -2,7 +2,6 @@ package com.quavovan.presentation.home
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
@@ -29,7 +28,7 @@ class HomeTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).clearAll(); AppPreferences(app).saveIsShowOnboarding(true) }
+        runBlocking { AppPreferences(app).clearAll() }
     }
 
     @After
@@ -38,11 +37,9 @@ class HomeTest {
         Ui.idle(30)
     }
 
-    private fun signedIn(phone: String) = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), phone)
-
     @Test
     fun anUnpairedCardOffersConnectAndHelp() {
-        val activity = signedIn("09120000070")
+        val activity = Ui.signedIn("09120000070")
         Ui.click(activity, app.getString(R.string.connect_to_gajet))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.serial_number_gajet)) })
         Ui.click(activity, "Menu")
@@ -55,7 +52,7 @@ class HomeTest {
     fun aNewerVersionShowsItsChangelogAndUpdateOpensItsLink() {
         System.setProperty("standin.latestVersionCode", "99")
         System.setProperty("standin.changeLog", "FEATURE:نمودار تازه")
-        val activity = signedIn("09120000071")
+        val activity = Ui.signedIn("09120000071")
         assertTrue(Ui.until { Ui.shows(activity, "به‌روزرسانی") })
         assertTrue(Ui.shows(activity, "بعداً"))
         Ui.click(activity, "به‌روزرسانی")
@@ -68,7 +65,7 @@ class HomeTest {
     fun aForcedUpdateHasNoLater() {
         System.setProperty("standin.latestVersionCode", "99")
         System.setProperty("standin.forceUpdate", "true")
-        val activity = signedIn("09120000072")
+        val activity = Ui.signedIn("09120000072")
         assertTrue(Ui.until { Ui.shows(activity, "به‌روزرسانی") })
         assertFalse(Ui.shows(activity, "بعداً"))
     }

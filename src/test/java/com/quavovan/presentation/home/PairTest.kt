@@ -1,13 +1,10 @@
 package com.quavovan.presentation.home
 
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +23,11 @@ class PairTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun sixCharactersEnableConnectAndTheRefusedLicenceIsShown() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000080")
+        val activity = Ui.signedIn("09120000080")
         Ui.click(activity, app.getString(R.string.connect_to_gajet))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.connection)) })
         Ui.type(activity, "xb2c3")

@@ -2,15 +2,12 @@ package com.quavovan.presentation.logs
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
 import com.quavovan.data.local.AppDatabase
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
 import kotlin.math.abs
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +24,11 @@ class AlarmSettingsTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun switchingTheLowAlertOffStoresItForTheUserAndMarksItForSync() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000120")
+        val activity = Ui.signedIn("09120000120")
         Ui.click(activity, "Menu")
         Ui.click(activity, app.getString(R.string.settings))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.low_glucose_alert)) })

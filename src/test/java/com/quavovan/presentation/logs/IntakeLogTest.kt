@@ -1,13 +1,10 @@
 package com.quavovan.presentation.logs
 
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +23,11 @@ class IntakeLogTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun aMealAndADrugAreSentToTheBackendConfirmedAndTheAppReturnsHome() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000100")
+        val activity = Ui.signedIn("09120000100")
         val stored = BackendStandIn.users.getValue("09120000100")
 
         Ui.click(activity, app.getString(R.string.meal))

@@ -2,13 +2,10 @@ package com.quavovan.presentation.logs
 
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +24,6 @@ class ManualGlucoseTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), right to left. */
@@ -42,7 +38,7 @@ class ManualGlucoseTest {
 
     @Test
     fun aValueInRangeWithItsTimeIsStoredAsManualAndEachMissingPartShowsItsMessage() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000110")
+        val activity = Ui.signedIn("09120000110")
         Ui.click(shortcut(activity, 0))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.blood_number_measured)) })
 

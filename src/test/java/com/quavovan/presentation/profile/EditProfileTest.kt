@@ -5,13 +5,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +28,6 @@ class EditProfileTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     /** The first node below the label [label] that [has] picks. */
@@ -47,7 +43,7 @@ class EditProfileTest {
 
     @Test
     fun changedNameHeightWeightAndBirthDateAreSavedToTheBackend() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000150")
+        val activity = Ui.signedIn("09120000150")
         Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.edit_profile)) })
         Ui.click(activity, app.getString(R.string.edit_profile))

@@ -1,13 +1,10 @@
 package com.quavovan.presentation.sharing
 
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,12 +24,11 @@ class SharingTest {
 
     init {
         BackendStandIn.start()
-        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
     }
 
     @Test
     fun aContactIsAddedThroughTheDialogListedFromTheBackendAndDeleted() {
-        val activity = Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "09120000130")
+        val activity = Ui.signedIn("09120000130")
         // The top bar's Bluetooth icon opens sharing: the tappable node between the menu and the bell.
         val menu = Ui.node(activity, "Menu")!!
         Ui.click(Ui.clickables(activity).filter { it.boundsInWindow.top < menu.boundsInWindow.bottom && it.id != menu.id &&
