@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,10 +21,13 @@ import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Drives the app as a user does: lets it run, reads and taps its Compose UI, and draws it into a PNG. */
@@ -31,14 +35,22 @@ object Ui {
     /** Runs the main looper as a phone does: its clock moves on by a frame's time while the app's threads work. */
     fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS); Thread.sleep(30) }
 
+    /** From here on frames wait for that clock, so a screen with a running spinner draws one frame a step instead of moving the clock itself. */
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(30))
+    }
+
     /** Runs the main looper until [done] holds (or about [seconds] pass). */
     fun until(seconds: Int = 5, done: () -> Boolean): Boolean {
         repeat(seconds * 30) { if (done()) return true; idle(1) }
         return done()
     }
 
+    /** The window, a showing dialog and open popups (dropdown menus). */
     private fun roots(activity: Activity): List<View> =
-        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) +
+            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.javaClass.name.endsWith("PopupLayout") }
 
     /** The Compose root under [v], measured and laid out as its next frame would (lazy lists compose their rows then). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)

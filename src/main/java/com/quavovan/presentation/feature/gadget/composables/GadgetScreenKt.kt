@@ -104,6 +104,8 @@ fun GadgetScreen(viewModel: GadgetViewModel = hiltViewModel()) {
         // Fill the remaining height
         Spacer(modifier = Modifier.weight(1f))
 
+        AddGadgetButton(viewModel)
+
     }
 }
 
@@ -131,6 +133,13 @@ fun PopupMenu(viewModel: GadgetViewModel?, serialNumber: String) {
                 text = { Text("حذف اجباری", color = Color.Black) },
                 onClick = {
                     viewModel?.setEvent(GadgetEvent.ForceDeleteGadget(serialNumber))
+                    expanded = false
+                }
+            )
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.unpair), color = Color.Black) },
+                onClick = {
+                    viewModel?.setEvent(GadgetEvent.UnPair(serialNumber))
                     expanded = false
                 }
             )
