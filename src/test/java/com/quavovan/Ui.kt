@@ -99,6 +99,10 @@ object Ui {
         idle()
     }
 
+    /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), right to left. */
+    fun shortcut(activity: Activity, index: Int) =
+        clickables(activity).groupBy { it.boundsInWindow.top }.values.filter { it.size == 4 }.maxBy { it[0].boundsInWindow.top }.sortedByDescending { it.boundsInWindow.left }[index]
+
     fun enabled(activity: Activity, text: String): Boolean {
         var n: SemanticsNode? = node(activity, text) ?: error("no node with text '$text'")
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
@@ -121,8 +125,11 @@ object Ui {
         n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val start = layouts[0].layoutInput.text.text.indexOf(part)
         val box = layouts[0].getBoundingBox(start + part.length / 2)
-        val x = n.positionInWindow.x + box.center.x
-        val y = n.positionInWindow.y + box.center.y
+        tap(activity, n.positionInWindow.x + box.center.x, n.positionInWindow.y + box.center.y)
+    }
+
+    /** Taps, as a finger does, the window at ([x], [y]). */
+    fun tap(activity: Activity, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         val root = activity.window.decorView
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))

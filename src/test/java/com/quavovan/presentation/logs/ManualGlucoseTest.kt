@@ -26,10 +26,6 @@ class ManualGlucoseTest {
         BackendStandIn.start()
     }
 
-    /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), right to left. */
-    private fun shortcut(activity: Activity, index: Int) =
-        Ui.clickables(activity).groupBy { it.boundsInWindow.top }.values.filter { it.size == 4 }.maxBy { it[0].boundsInWindow.top }.sortedByDescending { it.boundsInWindow.left }[index]
-
     private fun saveShows(activity: Activity, message: Int) {
         ShadowToast.reset()
         Ui.click(activity, app.getString(R.string.save))
@@ -39,7 +35,7 @@ class ManualGlucoseTest {
     @Test
     fun aValueInRangeWithItsTimeIsStoredAsManualAndEachMissingPartShowsItsMessage() {
         val activity = Ui.signedIn("09120000110")
-        Ui.click(shortcut(activity, 0))
+        Ui.click(Ui.shortcut(activity, 0))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.blood_number_measured)) })
 
         saveShows(activity, R.string.please_input_glucose)
@@ -51,7 +47,7 @@ class ManualGlucoseTest {
         saveShows(activity, R.string.save_glucose_successfuly)
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.meal)) })
 
-        Ui.click(shortcut(activity, 0))
+        Ui.click(Ui.shortcut(activity, 0))
         assertTrue(Ui.until { Ui.showsPart(activity, "123") })
         val db = androidx.room.Room.databaseBuilder(app, com.quavovan.data.local.AppDatabase::class.java, "health_database").build()
         val c = db.openHelper.readableDatabase.query("SELECT glucose, measurement_type FROM glucose")
