@@ -1,11 +1,14 @@
 package com.quavovan.presentation.home
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
 import com.quavovan.data.local.AppPreferences
+import com.quavovan.presentation.feature.help.generateHelpList
 import com.quavovan.standin.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,6 +49,15 @@ class HomeTest {
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.learn_connect_to_gajet)) })
         Ui.click(activity, app.getString(R.string.learn_connect_to_gajet))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.help)) })
+
+        // the help pages, paged through one by one, each with its title and text
+        val pages = generateHelpList(app)
+        val pager = Ui.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        pages.forEachIndexed { i, page ->
+            pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(i)
+            Ui.idle()
+            assertTrue(page.title, Ui.until { Ui.shows(activity, page.title) && Ui.shows(activity, page.description) })
+        }
     }
 
     @Test
