@@ -1,0 +1,144 @@
+package com.quavovan.presentation.home
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.quavovan.MainActivity
+import com.quavovan.QuavovanApplication
+import com.quavovan.R
+import com.quavovan.Ui
+import com.quavovan.data.local.AppPreferences
+import com.quavovan.presentation.utility.CGMHelper
+import com.quavovan.services.BloodSugarMonitoringService
+import com.quavovan.standin.BackendStandIn
+import com.zenlator.blecomm.SimulatedSensor
+import com.zenlator.cgmlib.CgmManager
+import com.zenlator.cgmlib.db.DbManager
+import com.zenlator.cgmlib.entity.TransmitterEntity
+import com.zenlator.cgmlib.inter.Callback
+import com.zenlator.cgmlib.mode.CgmMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SensorCardTest {
+    private val app: QuavovanApplication = ApplicationProvider.getApplicationContext()
+    private var sensor: SimulatedSensor? = null
+
+    init {
+        BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll() }
+    }
+
+    @After
+    fun settle() {
+        sensor?.let { SimulatedSensor.uninstall(it) }
+        Ui.idle(30)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /**
+     * Signs in with a sensor that was paired before (its transmitter stored behind the licence, which the stand-in refuses), lets
+     * Home start monitoring once the permissions are there, and, standing in for the licence's yes, lets the monitor listen to the
+     * sensor's broadcasts.
+     */
+    private fun monitoring(phone: String, sn: String, mac: String, warmingUp: Boolean = false, worn: SimulatedSensor.() -> Unit): MainActivity {
+        val activity = Ui.signedIn(phone)
+        val codes = mutableListOf<Int>()
+        val callback = object : Callback {
+            override fun onSuccess() { codes += 0 }
+            override fun onFailure(code: Int) { codes += code }
+        }
+        // the library's singletons outlive a test in this JVM: each test starts with no stored transmitter
+        app.deleteDatabase("cgmlib.db")
+        DbManager.getInstance().init(app)
+        CgmManager.getInstance().init(app, "YOUR_APP_SECRET", callback)
+        assertTrue(Ui.until { codes.isNotEmpty() })
+        sensor = SimulatedSensor.install(sn, mac).apply(worn)
+        val mode = CgmMode(TransmitterEntity(sn, "user-1", true))
+        mode.controller.pair()
+        sensor!!.advertise()
+        assertTrue(Ui.until { DbManager.getInstance().transmitter?.expirationTime == 14 })
+        if (warmingUp) {
+            mode.controller.newSensor(true, System.currentTimeMillis() / 1000)
+            Ui.idle(20)
+        }
+        mode.controller.unregister()
+
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        runBlocking { AppPreferences(app).saveIsPair(true); AppPreferences(app).saveDeviceSn(sn) }
+        Ui.framesFollowTheClock()
+        // the user lets Bluetooth be turned on
+        var asked: Intent? = null
+        assertTrue(Ui.until(10) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == BluetoothAdapter.ACTION_REQUEST_ENABLE }?.also { asked = it } != null })
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        assertTrue(Ui.until(10) { shadowOf(app).peekNextStartedService()?.component?.className == BloodSugarMonitoringService::class.java.name })
+        val asks = BackendStandIn.licenceRequests.size
+        val service = Robolectric.buildService(BloodSugarMonitoringService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        assertTrue(Ui.until { BackendStandIn.licenceRequests.size > asks })
+        CGMHelper::class.java.getDeclaredMethod("cgmStatusChangeListener").apply { isAccessible = true }.invoke(service.cgmHelper)
+        return activity
+    }
+
+    @Test
+    fun aWarmingUpSensorShowsItsMinutesLeftThenItsReadingInMgDl() {
+        val activity = monitoring("09120000085", "AB12C5", "0A:1B:2C:3D:4E:55", warmingUp = true) { setGlucoseSeries(floatArrayOf(6.0f)); setPeriodSeconds(3600) }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "60") })
+        assertTrue(Ui.shows(activity, app.getString(R.string.minute)))
+        // an hour on, the warm-up is over
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "108") })
+        assertTrue(Ui.shows(activity, app.getString(R.string.mg_dl)))
+        assertFalse(Ui.shows(activity, app.getString(R.string.minute)))
+    }
+
+    @Test
+    fun aSensorNearItsEndAsksToBeReplacedThenExpiresAndTheCardsMenuDeletesIt() {
+        // worn for 14 readings 23.5 hours apart: seven hours of its 14 days are left
+        val activity = monitoring("09120000086", "AB12C6", "0A:1B:2C:3D:4E:56") { setGlucoseSeries(floatArrayOf(6.0f)); setPeriodSeconds(84_600); recordPast(14) }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "108") })
+        sensor!!.advertise()
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.remind_replace_sensor)) })
+        assertTrue(Ui.shows(activity, app.getString(R.string.remaining_life_of_sensor, "7")))
+
+        sensor!!.setExpirationDays(13)
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.expiration_sensor)) })
+        Ui.click(activity, "تایید")
+        assertFalse(Ui.shows(activity, app.getString(R.string.expiration_sensor)))
+
+        Ui.click(activity, "Options")
+        Ui.click(activity, "حذف سنسور")
+        assertTrue(Ui.until { runBlocking { AppPreferences(app).deviceSn.first() } == null })
+        assertEquals(BloodSugarMonitoringService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+    }
+}
