@@ -214,9 +214,9 @@ fun BarcodeScanButton(
         colors = ButtonDefaults.outlinedButtonColors(
             contentColor = Color.Black
         ),
-        border = BorderStroke(1.dp, colorResource(id = R.color.light_blue300))
-    ) {
-    }
+        border = BorderStroke(1.dp, colorResource(id = R.color.light_blue300)),
+        content = ComposableSingletonsPairScreen.`lambda-1`
+    )
 }
 
 @Preview(showBackground = true)
