@@ -1,9 +1,14 @@
 package com.quavovan.presentation.chat
 
 import androidx.test.core.app.ApplicationProvider
+import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
+import com.quavovan.R
 import com.quavovan.Ui
+import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,21 +27,44 @@ class ChatTest {
 
     init {
         BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll() }
+    }
+
+    @After
+    fun settle() {
+        BackendStandIn.start()
+        Ui.idle(30)
+    }
+
+    /** Signs in and opens the Chat tab, the bottom bar's rightmost. */
+    private fun chat(phone: String) = Ui.signedIn(phone).also { activity ->
+        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
+        assertTrue(Ui.until { Ui.shows(activity, "سلام! چطور می\u200cتوانم به شما در زمینه سلامت و تندرستی کمک کنم؟ 😊") })
+    }
+
+    /** Types [text] and taps send: the tappable node just beside the field. */
+    private fun send(activity: MainActivity, text: String) {
+        Ui.type(activity, text)
+        val field = Ui.nodes(activity).first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }
+        Ui.click(Ui.clickables(activity).filter { it.boundsInWindow.overlaps(field.boundsInWindow.inflate(200f)) && it.id != field.id }
+            .minBy { kotlin.math.abs(it.boundsInWindow.center.y - field.boundsInWindow.center.y) })
     }
 
     @Test
     fun aSentMessageShowsWithTheAssistantsReplyUnderIt() {
-        val activity = Ui.signedIn("09120000090")
-        // The Chat tab is the bottom bar's rightmost.
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
-        assertTrue(Ui.until { Ui.shows(activity, "سلام! چطور می\u200cتوانم به شما در زمینه سلامت و تندرستی کمک کنم؟ 😊") })
-        Ui.type(activity, "قند من ۱۸۰ است")
-        // The send icon sits at the end of the input row: the tappable node just beside the field, lowest on screen.
-        val field = Ui.nodes(activity).first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }
-        Ui.click(Ui.clickables(activity).filter { it.boundsInWindow.overlaps(field.boundsInWindow.inflate(200f)) && it.id != field.id }
-            .minBy { kotlin.math.abs(it.boundsInWindow.center.y - field.boundsInWindow.center.y) })
+        val activity = chat("09120000090")
+        send(activity, "قند من ۱۸۰ است")
         assertTrue(Ui.until { Ui.shows(activity, "قند من ۱۸۰ است") })
         assertTrue(Ui.until(10) { Ui.showsPart(activity, "پیام شما دریافت شد: «قند من ۱۸۰ است»") })
         assertEquals("قند من ۱۸۰ است", BackendStandIn.chatRequests.last().getAsJsonArray("messages").last().asJsonObject.get("content").asString)
+    }
+
+    @Test
+    fun aSendThatFailsShowsItsMessageAndTheUnsentMessageGoes() {
+        val activity = chat("09120000091")
+        BackendStandIn.stop()
+        send(activity, "قند من ۷۰ است")
+        assertTrue(Ui.until(10) { ShadowToast.showedToast(app.getString(R.string.please_check_your_internet_connection_and_try_again)) })
+        assertTrue(Ui.until { !Ui.shows(activity, "قند من ۷۰ است") })
     }
 }

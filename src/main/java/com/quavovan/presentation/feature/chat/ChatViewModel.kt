@@ -146,12 +146,12 @@ class ChatViewModel @Inject constructor(
                 }else{
                     setEffect { ChatEffect.ShowMessage(context.getString(R.string.please_check_your_internet_connection_and_try_again)) }
                     // Removes the user message saved before the request.
-                    chatLocalRepository.deleteLastMessages(1)
+                    dropUnsentMessage()
                     setState { it.copy(isLoading = false) }
                 }
 
             } catch (e: Exception) {
-             chatLocalRepository.deleteLastMessages(1)
+             dropUnsentMessage()
                 setEffect { ChatEffect.ShowMessage(context.getString(R.string.please_check_your_internet_connection_and_try_again)) }
                 setState { it.copy(inputText = "", isLoading = false) }
             }
@@ -159,6 +159,13 @@ class ChatViewModel @Inject constructor(
 
 
         }
+    }
+
+    /** Deletes the newest stored message and takes it off the screen too: the page merge would otherwise keep it. */
+    private suspend fun dropUnsentMessage() {
+        val unsent = chatLocalRepository.getLastMessages(1).map { it.id }
+        chatLocalRepository.deleteLastMessages(1)
+        setState { it.copy(messages = it.messages?.filterNot { message -> message.id in unsent }) }
     }
 
     override fun handleEvents(event: ChatEvent) {
