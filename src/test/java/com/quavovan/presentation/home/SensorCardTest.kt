@@ -2,6 +2,7 @@ package com.quavovan.presentation.home
 
 import android.Manifest
 import android.app.Activity
+import androidx.activity.ComponentDialog
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.bluetooth.BluetoothManager
@@ -15,6 +16,7 @@ import com.quavovan.R
 import com.quavovan.Ui
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.presentation.utility.CGMHelper
+import com.quavovan.presentation.utility.TimeUtils
 import com.quavovan.services.BloodSugarMonitoringService
 import com.quavovan.standin.BackendStandIn
 import com.zenlator.blecomm.SimulatedSensor
@@ -38,7 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,5 +144,29 @@ class SensorCardTest {
         Ui.click(activity, "حذف سنسور")
         assertTrue(Ui.until { runBlocking { AppPreferences(app).deviceSn.first() } == null })
         assertEquals(BloodSugarMonitoringService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+    }
+
+    @Test
+    fun theTrendReportOfTodayCountsTheSensorsReadingsAndChecksItsDates() {
+        val activity = monitoring("09120000087", "AB12C7", "0A:1B:2C:3D:4E:57") { setGlucoseSeries(floatArrayOf(5.0f, 7.0f)); recordPast(6) }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "90") })
+        Ui.click(Ui.shortcut(activity, 1))
+        val today = TimeUtils.getCurrentTimeShamsi().split("/").joinToString("/") { it.toInt().toString() }
+        assertTrue(Ui.until { Ui.shows(activity, today) })
+
+        // the from date is today, and with no end date yet it is refused
+        Ui.click(activity, today)
+        Ui.click(activity, app.getString(R.string.accept))
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.start_date_must_not_be_after_end_date)))
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        Ui.idle()
+        // the end date picker starts at the from date: today to today is taken
+        Ui.click(activity, "-")
+        Ui.click(activity, app.getString(R.string.accept))
+        assertTrue(Ui.until { !Ui.shows(activity, app.getString(R.string.accept)) })
+        // seven readings: the count, with no mean yet (the library gives one once a whole day of readings is in the span)
+        assertTrue(Ui.until { Ui.node(activity, app.getString(R.string.number_sensor_readings)) != null && Ui.shows(activity, "7") })
+        assertTrue(Ui.shows(activity, "0 " + app.getString(R.string.mg_dl)))
     }
 }
