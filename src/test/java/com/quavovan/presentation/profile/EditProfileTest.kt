@@ -1,6 +1,12 @@
 package com.quavovan.presentation.profile
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.room.Room
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
@@ -8,7 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
+import com.quavovan.data.local.AppDatabase
+import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +41,16 @@ class EditProfileTest {
 
     init {
         BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll() }
+    }
+
+    @After
+    fun settle() = Ui.idle(30)
+
+    /** Signs in and opens the Profile tab, the bottom bar's leftmost. */
+    private fun profile(phone: String) = Ui.signedIn(phone).also { activity ->
+        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.edit_profile)) })
     }
 
     /** The first node below the label [label] that [has] picks. */
@@ -43,9 +66,7 @@ class EditProfileTest {
 
     @Test
     fun changedNameHeightWeightAndBirthDateAreSavedToTheBackend() {
-        val activity = Ui.signedIn("09120000150")
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
-        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.edit_profile)) })
+        val activity = profile("09120000150")
         Ui.click(activity, app.getString(R.string.edit_profile))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.save_changes)) })
 
@@ -62,5 +83,25 @@ class EditProfileTest {
         val user = BackendStandIn.users.getValue("09120000150")
         assertEquals("نگار احمدی 165 60", "${user.fullName} ${user.height} ${user.weight}")
         assertTrue(user.birthDate!!.startsWith("1992-01-22"))
+    }
+
+    @Test
+    fun aPickedImageIsUploadedAsTheAvatarAndStored() {
+        val activity = profile("09120000151")
+        val picked = Uri.parse("content://media/picked/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        Ui.click(activity, "Edit")
+        val asked = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(Ui.until(10) { BackendStandIn.users.getValue("09120000151").avatarUrl != null })
+        val url = BackendStandIn.users.getValue("09120000151").avatarUrl!!
+        assertTrue(BackendStandIn.avatars.getValue(url.substringAfterLast('/')).isNotEmpty())
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        assertTrue(Ui.until { db.openHelper.readableDatabase.query("SELECT avatar_url FROM user").use { it.moveToFirst() && it.getString(0) == url } })
+        db.close()
     }
 }
