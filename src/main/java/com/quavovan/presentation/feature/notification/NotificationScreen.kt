@@ -57,14 +57,14 @@ fun NotificationScreen(model: NotificationViewModel = hiltViewModel()) {
     // Keyed on lazyListState, so one collector runs for the screen's lifetime instead of
     // restarting on every recomposition.
     LaunchedEffect(lazyListState) {
-        // snapshotFlow re-emits only when firstVisibleItemIndex changes. The state reads inside
+        // snapshotFlow re-emits only when the last visible index changes. The state reads inside
         // collect are not tracked, so a page arriving without a scroll does not re-run this check.
-        // With 20 rows, LoadMore fires once the first visible index reaches 15.
-        snapshotFlow { lazyListState.firstVisibleItemIndex }
-            .collect { firstVisibleIndex ->
+        // With 20 rows, LoadMore fires once the last visible index reaches 15.
+        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+            .collect { lastVisibleIndex ->
                 val totalItems = state.value.notifications.size
                 // Trigger loading when user is 5 items away from the end
-                if (firstVisibleIndex >= totalItems - 5 &&
+                if (lastVisibleIndex >= totalItems - 5 &&
                     state.value.canLoadMore &&
                     !state.value.isPaginating
                 ) {
