@@ -233,6 +233,9 @@ class SensorManager @Inject constructor(
                 // Step events also check for a day change, so a reset can happen between the
                 // five-minute checks.
                 checkClearValues()
+                // The steps since the last event, over the time since it, make a segment with its
+                // intensity and calories.
+                createNewSegment()
                 lastSegmentTime = currentTime
                 lastStepCount = currentSteps
             }

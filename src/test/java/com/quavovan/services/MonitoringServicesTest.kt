@@ -1,12 +1,26 @@
 package com.quavovan.services
 
+import android.app.Application
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.quavovan.data.local.AppDatabase
+import com.quavovan.sensorActivityRecognition.model.ActivityIntensity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MonitoringServicesTest {
@@ -20,5 +34,42 @@ class MonitoringServicesTest {
         glucose.destroy()
         val again = Robolectric.buildService(BloodSugarMonitoringService::class.java).create().get()
         assertEquals(glucoseId, shadowOf(again).lastForegroundNotificationId)
+    }
+
+    /** The counter's package runs on the test's clock, so two minutes pass at once. */
+    @Test
+    @Config(instrumentedPackages = ["com.quavovan.sensorActivityRecognition"])
+    fun stepAndHeartRateEventsGiveStepsDistanceAndCaloriesAndStoppingStoresTheRecord() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val steps = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { shadowOf(sensors).addSensor(it) }
+        val heart = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE).also { shadowOf(sensors).addSensor(it) }
+        val service = Robolectric.buildService(ActivityMonitoringService::class.java).create()
+        fun send(sensor: Sensor, value: Float) =
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(value)).build())
+
+        // the step counter counts from boot: its first reading is the baseline
+        send(steps, 5000f)
+        send(heart, 95f)
+        send(heart, 0f)
+        // two minutes of a brisk walk
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        send(steps, 6000f)
+        val counter = service.get().sensorManager
+        assertEquals(1000, counter.stepCount.value)
+        assertEquals(0.8f, counter.distance.value)
+        assertEquals(95, counter.heartRate.value)
+        assertEquals(ActivityIntensity.MODERATE, counter.currentIntensity.value)
+        // 0.04 a step, and the walk's own calories on top
+        val calories = counter.calories.value
+        assertTrue(calories > 40)
+
+        service.destroy()
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        db.openHelper.readableDatabase.query("SELECT stepCount, distance, calories FROM activity_records").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("1000 0.8 $calories", "${it.getInt(0)} ${it.getFloat(1)} ${it.getInt(2)}")
+        }
+        db.close()
     }
 }
