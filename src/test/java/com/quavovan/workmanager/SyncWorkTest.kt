@@ -2,13 +2,21 @@ package com.quavovan.workmanager
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.quavovan.QuavovanApplication
 import com.quavovan.Ui
 import com.quavovan.data.local.AppDatabase
+import com.quavovan.data.local.AppPreferences
+import com.quavovan.data.local.entity.GlucoseEntity
 import com.quavovan.standin.BackendStandIn
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.UUID
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +36,13 @@ class SyncWorkTest {
 
     init {
         BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll() }
+    }
+
+    @After
+    fun settle() {
+        BackendStandIn.start()
+        Ui.idle(30)
     }
 
     /** SyncWorker's intake step, as its run calls it through the app's entry point: more than one page of meals. */
@@ -41,6 +58,43 @@ class SyncWorkTest {
         assertTrue(synced)
         assertEquals(101, BackendStandIn.users.getValue("09120000060").foodRecords.size)
         assertTrue(runBlocking { db.intakeRecordDao().getFoodIntakes(userId).all { it.isSynced } })
+        db.close()
+    }
+
+    /** Runs the sync worker as WorkManager does: made by the app's worker factory, run off the main thread, which keeps turning. */
+    private fun runWorker(): ListenableWorker.Result {
+        val background = Executors.newSingleThreadExecutor()
+        val factory = app.workManagerConfiguration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, background,
+            Dispatchers.Default, WorkManagerTaskExecutor(background), factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
+        val worker = factory.createWorkerWithDefaultFallback(app, SyncWorker::class.java.name, params) as SyncWorker
+        val run = background.submit<ListenableWorker.Result> { runBlocking { worker.doWork() } }
+        check(Ui.until(20) { run.isDone })
+        return run.get()
+    }
+
+    @Test
+    fun aRunWithTheStandInDownLeavesEverythingUnsyncedForTheNextRun() {
+        Ui.signedIn("09120000061")
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val userId = runBlocking { db.userDao().getUserByPhoneNumber(9120000061).first()!!.id }
+        runBlocking {
+            repeat(3) { db.intakeRecordDao().insertByFood("2026-12-15T09:0$it:00Z", false, userId) }
+            db.glucoseDao().insertGlucoseList(listOf(90, 126).map { GlucoseEntity(userId = userId, deviceTime = "2026-12-15 12:0${it / 90}:00", glucose = "$it") })
+        }
+        val unsynced = { table: String -> db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE is_synced = 0").use { it.moveToFirst(); it.getInt(0) } }
+        val user = BackendStandIn.users.getValue("09120000061")
+
+        BackendStandIn.stop()
+        runWorker()
+        assertEquals(listOf(3, 2), listOf(unsynced("record_intake"), unsynced("glucose")))
+        assertTrue(user.foodRecords.isEmpty() && user.bloodSugar.isEmpty() && user.alertSettings == null)
+
+        BackendStandIn.start()
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(listOf(0, 0), listOf(unsynced("record_intake"), unsynced("glucose")))
+        assertEquals(listOf(3, 2), listOf(user.foodRecords.size, user.bloodSugar.size))
+        assertTrue(user.alertSettings != null)
         db.close()
     }
 }
