@@ -4,10 +4,16 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
+import com.quavovan.data.local.AppDatabase
+import com.quavovan.data.local.AppPreferences
+import com.quavovan.data.local.entity.AlarmType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +41,11 @@ class GlucoseAlarmTest {
 
     init {
         BackendStandIn.start()
+        runBlocking { AppPreferences(app).clearAll() }
     }
+
+    @After
+    fun settle() = Ui.idle(30)
 
     @Test
     fun aLowReadingFiresItsAlarmAndStopSwitchesTheAlertOff() {
@@ -67,5 +77,32 @@ class GlucoseAlarmTest {
         manager.startMonitoring(120f)
         assertTrue(Ui.until { scheduled("TRANSITION_SIGNAL_LOST") != null })
         assertEquals(1, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun eachRuleArmsItsOwnAlarmAndASwitchedOffAlertArmsNone() {
+        Ui.signedIn("09120000051")
+        val armed = { AlarmType.entries.filter { scheduled(it.name) != null }.toSet() }
+        // urgent low (54 and under) rather than low
+        manager.startMonitoring(50f)
+        assertTrue(Ui.until { scheduled("URGENT_LOW") != null })
+        assertEquals(setOf(AlarmType.URGENT_LOW, AlarmType.TRANSITION_SIGNAL_LOST), armed())
+        // a jump to high: high and rising fast, and urgent low is over
+        Thread.sleep(20)
+        manager.startMonitoring(250f)
+        assertTrue(Ui.until { armed() == setOf(AlarmType.HIGH_GLUCOSE, AlarmType.RISING_FAST, AlarmType.TRANSITION_SIGNAL_LOST) })
+        // a fall back into range: falling fast only
+        Thread.sleep(20)
+        manager.startMonitoring(120f)
+        assertTrue(Ui.until { armed() == setOf(AlarmType.FALLING_FAST, AlarmType.TRANSITION_SIGNAL_LOST) })
+
+        // with the high alert off, a high reading arms nothing of it
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        db.openHelper.writableDatabase.execSQL("UPDATE alarm_settings SET highGlucoseEnabled = ?", arrayOf(0))
+        db.close()
+        Thread.sleep(20)
+        manager.startMonitoring(250f)
+        assertTrue(Ui.until { scheduled("RISING_FAST") != null })
+        assertEquals(null, scheduled("HIGH_GLUCOSE"))
     }
 }
