@@ -1,15 +1,21 @@
 package com.quavovan.presentation.chat
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
+import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
+import com.quavovan.data.local.entity.ChatMessageEntity
 import com.quavovan.standin.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +72,30 @@ class ChatTest {
         send(activity, "قند من ۷۰ است")
         assertTrue(Ui.until(10) { ShadowToast.showedToast(app.getString(R.string.please_check_your_internet_connection_and_try_again)) })
         assertTrue(Ui.until { !Ui.shows(activity, "قند من ۷۰ است") })
+    }
+
+    @Test
+    fun olderPagesLoadOnScrollUnderTheirDayHeaders() {
+        val activity = Ui.signedIn("09120000093")
+        // 25 stored messages: the five oldest from the day before
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val user = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
+        runBlocking {
+            db.chatMessageDao().insert((1..25).map { i ->
+                ChatMessageEntity(user, if (i <= 5) "دوشنبه 23آذر 10:0$i" else "سه‌شنبه 24آذر 11:%02d".format(i), "USER", "پیام $i", timestamp = 1_000L * i)
+            })
+        }
+        db.close()
+        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
+        assertTrue(Ui.until { Ui.shows(activity, "پیام 25") })
+
+        val list = { Ui.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
+        assertFalse(Ui.shows(activity, "پیام 5"))
+        // near the oldest loaded message the next page loads
+        list().config[SemanticsActions.ScrollToIndex].action!!.invoke(19)
+        assertTrue(Ui.until { runCatching { list().config[SemanticsActions.ScrollToIndex].action!!.invoke(24) }.isSuccess })
+        assertTrue(Ui.until { Ui.shows(activity, "پیام 1") })
+        // the header between the days
+        assertTrue(Ui.shows(activity, "سه‌شنبه 24آذر 11:06"))
     }
 }

@@ -91,10 +91,10 @@ fun ChatScreen(
     // Ask for older messages once the list nears its end
     LaunchedEffect(listState) {
         // snapshotFlow emits the starting index and then only on change. Scrolling within the same
-        // first item does not ask again.
-        snapshotFlow { listState.firstVisibleItemIndex }
-            .collect { firstVisibleIndex ->
-                if (firstVisibleIndex >= (messages?.size ?: 0) - 10 && canLoadMore && !isPaginating) {
+        // last visible item does not ask again.
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+            .collect { lastVisibleIndex ->
+                if (lastVisibleIndex >= (messages?.size ?: 0) - 10 && canLoadMore && !isPaginating) {
                     model.loadMoreMessages()
                 }
             }
