@@ -122,7 +122,7 @@ class SensorLibraryTest {
         await("the second status") { statuses.size >= 2 }
         val status = statuses.last()
         assertEquals(8.0f, status.glucose, 0.001f)
-        assertEquals(5, status.glucoseTreadType)
+        assertEquals(3, status.glucoseTreadType)
         assertEquals(336, status.remainHour)
         assertEquals(0, status.state)
         assertTrue(status.pairingValid)

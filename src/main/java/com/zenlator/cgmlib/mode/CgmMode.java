@@ -683,10 +683,10 @@ public class CgmMode {
         }
 
         // Slot 0 holds the newest reading and slot 3 the one about 15 minutes older. For example,
-        // slots 8, 7, 6 and 5 give sumPrevious = 3*8 + 7 - 6 = 25 and tread = (3*5 - 25) / 50 =
-        // -0.2, which maps to 7 below.
+        // slots 8, 7, 6 and 5 (rising) give sumPrevious = 3*8 + 7 - 6 = 25 and tread = (25 - 3*5)
+        // / 50 = 0.2, which maps to 1 (rising fast) below.
         float sumPrevious = 3 * _previousGlucoseInfo[0] + _previousGlucoseInfo[1] - _previousGlucoseInfo[2];
-        float tread = (_previousGlucoseInfo[3] * 3.0f - sumPrevious) / 50.f;
+        float tread = (sumPrevious - _previousGlucoseInfo[3] * 3.0f) / 50.f;
         glucoseTread = tread;
         if (tread > 0.17f) {
             return 1;

@@ -147,10 +147,13 @@ class SensorCardTest {
     }
 
     @Test
-    fun theTrendReportOfTodayCountsTheSensorsReadingsAndChecksItsDates() {
-        val activity = monitoring("09120000087", "AB12C7", "0A:1B:2C:3D:4E:57") { setGlucoseSeries(floatArrayOf(5.0f, 7.0f)); recordPast(6) }
+    fun aRisingReadingShowsItsTrendAndTheTrendReportOfTodayCountsTheReadingsAndChecksItsDates() {
+        val activity = monitoring("09120000087", "AB12C7", "0A:1B:2C:3D:4E:57") { setGlucoseSeries(floatArrayOf(5.0f, 5.5f, 6.0f, 6.5f, 7.0f, 7.5f, 8.0f)); recordPast(6) }
         sensor!!.broadcast()
-        assertTrue(Ui.until { Ui.shows(activity, "90") })
+        assertTrue(Ui.until { Ui.shows(activity, "144") })
+        // once the history is read, half a unit up every five minutes is rising slowly
+        sensor!!.advertise()
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.GLUCOSE_TREND_SLOW_UP)) })
         Ui.click(Ui.shortcut(activity, 1))
         val today = TimeUtils.getCurrentTimeShamsi().split("/").joinToString("/") { it.toInt().toString() }
         assertTrue(Ui.until { Ui.shows(activity, today) })
