@@ -81,7 +81,7 @@ class GlucoseChartTest {
         val activity = withReadings("09120000082")
         val chart = find(activity.window.decorView, LineChart::class.java)!!
         assertTrue(Ui.until { chart.data?.entryCount == 3 })
-        assertEquals(listOf(70f, 180f), chart.axisLeft.limitLines.map { it.limit })
+        assertTrue(Ui.until { chart.axisLeft.limitLines.map { it.limit } == listOf(70f, 180f) })
 
         val at = IntArray(2).also { chart.getLocationInWindow(it) }
         Ui.tap(activity, at[0] + chart.width / 2f, at[1] + chart.height / 2f)
@@ -102,7 +102,7 @@ class GlucoseChartTest {
         assertEquals(listOf(3, 4, 5, 6), counts)
         val chart = find(activity.window.decorView, CombinedChart::class.java)!!
         assertEquals(1, chart.data.scatterData.dataSets[0].entryCount)
-        assertEquals(listOf(70f, 180f), chart.axisLeft.limitLines.map { it.limit })
+        assertTrue(Ui.until { chart.axisLeft.limitLines.map { it.limit } == listOf(70f, 180f) })
 
         Ui.click(activity, "Menu")
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.meal)) })

@@ -65,6 +65,9 @@ fun GlucoseMonitoringScreenContent(
     val chartEntries by remember(glucoseHistory) {
         derivedStateOf { buildEntries(glucoseHistory) }
     }
+    // Read in the chart's update block, so the threshold lines are redrawn when the thresholds
+    // load after the readings.
+    val thresholds = model?.let { listOf(it.lowGlucoseThreshold.collectAsStateWithLifecycle(), it.highGlucoseThreshold.collectAsStateWithLifecycle()) }
 
     // Chart line colors
     val primaryColor = ContextCompat.getColor(context, R.color.light_blue2000)
@@ -121,6 +124,7 @@ fun GlucoseMonitoringScreenContent(
                 }
             },
             update = { chart ->
+                thresholds?.forEach { it.value }
                 updateChart(
                     chart,
                     chartEntries,
