@@ -55,6 +55,7 @@ public class SimulatedSensor {
     private long sensorStart = now();
     private int expirationDays = 14;
     private int warmUpMinutesLeft;
+    private boolean awaitingStart;
     private byte[] id;
     private byte[] key;
     private BleAdapter link;
@@ -121,6 +122,11 @@ public class SimulatedSensor {
         }
     }
 
+    /** A new sensor is put on: until it is told to start, its readings say that it waits (warm-up -1). */
+    public void insertNewSensor() {
+        awaitingStart = true;
+    }
+
     /** Broadcasts now and then once every period. */
     public void start() {
         running = true;
@@ -143,7 +149,10 @@ public class SimulatedSensor {
         r.index = records.size() + 1;
         r.time = now();
         r.sensorIndex = sensorIndex;
-        if (r.time > sensorStart + expirationDays * 24L * 3600) {
+        if (awaitingStart) {
+            r.type = EVENT_WARM_UP;
+            r.value = -1;
+        } else if (r.time > sensorStart + expirationDays * 24L * 3600) {
             r.type = EVENT_EXPIRED;
         } else if (warmUpMinutesLeft > 0) {
             r.type = EVENT_WARM_UP;
@@ -253,6 +262,7 @@ public class SimulatedSensor {
                 sensorStart = now();
                 records.clear();
                 warmUpMinutesLeft = warmup ? WARM_UP_MINUTES : 0;
+                awaitingStart = false;
                 reply(op, bonded, new byte[0]);
                 break;
             case CgmController.OP_CALIBRATION:

@@ -172,4 +172,16 @@ class SensorCardTest {
         assertTrue(Ui.until { Ui.node(activity, app.getString(R.string.number_sensor_readings)) != null && Ui.shows(activity, "7") })
         assertTrue(Ui.shows(activity, "0 " + app.getString(R.string.mg_dl)))
     }
+
+    @Test
+    fun aNewSensorAsksWhetherItWasChangedAndAcceptCloses() {
+        val activity = monitoring("09120000088", "AB12C8", "0A:1B:2C:3D:4E:58") { setGlucoseSeries(floatArrayOf(6.0f)); recordPast(6) }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "108") })
+        sensor!!.insertNewSensor()
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.new_sensor_found)) })
+        Ui.click(activity, app.getString(R.string.accept))
+        assertTrue(Ui.until { !Ui.shows(activity, app.getString(R.string.new_sensor_found)) })
+    }
 }
