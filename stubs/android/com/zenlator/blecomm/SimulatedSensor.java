@@ -28,6 +28,7 @@ public class SimulatedSensor {
     public static final int EVENT_WARM_UP = 4;
     public static final int EVENT_EXPIRED = 6;
     public static final int EVENT_GLUCOSE = 7;
+    public static final int EVENT_ABNORMAL = 14;
     public static final int EVENT_CALIBRATION = 2;
     public static final int WARM_UP_MINUTES = 60;
 
@@ -120,6 +121,16 @@ public class SimulatedSensor {
             r.value = series[seriesPosition++ % series.length] + calibrationOffset;
             records.add(r);
         }
+    }
+
+    /** The sensor went in badly: an abnormal record a minute after it was started. */
+    public void recordInsertionError() {
+        Record r = new Record();
+        r.index = records.size() + 1;
+        r.time = sensorStart + 60;
+        r.sensorIndex = sensorIndex;
+        r.type = EVENT_ABNORMAL;
+        records.add(r);
     }
 
     /** A new sensor is put on: until it is told to start, its readings say that it waits (warm-up -1). */

@@ -184,4 +184,14 @@ class SensorCardTest {
         Ui.click(activity, app.getString(R.string.accept))
         assertTrue(Ui.until { !Ui.shows(activity, app.getString(R.string.new_sensor_found)) })
     }
+
+    @Test
+    fun aBadlyInsertedSensorAsksToBeReplaced() {
+        val activity = monitoring("09120000089", "AB12C9", "0A:1B:2C:3D:4E:59") { setGlucoseSeries(floatArrayOf(6.0f)); recordPast(6); recordInsertionError() }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "108") })
+        // once the history with the abnormal record is read
+        sensor!!.advertise()
+        assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.replace_sensor)) })
+    }
 }
