@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -98,6 +100,12 @@ object Ui {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** The app's own database file, opened beside the app's instance: what it writes reaches the app's new queries, not its open ones. */
+    fun database(): AppDatabase = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "health_database").build()
+
+    /** The signed-in user's local id. */
+    fun userId(db: AppDatabase): Long = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
 
     /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), right to left. */
     fun shortcut(activity: Activity, index: Int) =

@@ -4,12 +4,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.data.local.entity.AlarmType
 import kotlinx.coroutines.runBlocking
@@ -97,7 +95,7 @@ class GlucoseAlarmTest {
         assertTrue(Ui.until { armed() == setOf(AlarmType.FALLING_FAST, AlarmType.TRANSITION_SIGNAL_LOST) })
 
         // with the high alert off, a high reading arms nothing of it
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         db.openHelper.writableDatabase.execSQL("UPDATE alarm_settings SET highGlucoseEnabled = ?", arrayOf(0))
         db.close()
         Thread.sleep(20)

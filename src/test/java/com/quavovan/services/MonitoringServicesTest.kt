@@ -4,9 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.quavovan.data.local.AppDatabase
+import com.quavovan.Ui
 import com.quavovan.sensorActivityRecognition.model.ActivityIntensity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +64,7 @@ class MonitoringServicesTest {
         assertTrue(calories > 40)
 
         service.destroy()
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         db.openHelper.readableDatabase.query("SELECT stepCount, distance, calories FROM activity_records").use {
             assertTrue(it.moveToFirst())
             assertEquals("1000 0.8 $calories", "${it.getInt(0)} ${it.getFloat(1)} ${it.getInt(2)}")

@@ -1,6 +1,5 @@
 package com.quavovan.workmanager
 
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -8,7 +7,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.quavovan.QuavovanApplication
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.data.local.entity.GlucoseEntity
 import com.quavovan.standin.BackendStandIn
@@ -50,7 +48,7 @@ class SyncWorkTest {
     fun theIntakeSyncUploadsEveryUnsyncedPageAndMarksItSynced() {
         Ui.signedIn("09120000060")
         // The app's own database file, opened beside the app's instance, as meals logged offline.
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         val userId = runBlocking { db.userDao().getUserByPhoneNumber(9120000060).first()!!.id }
         runBlocking { repeat(101) { db.intakeRecordDao().insertByFood("2026-12-15T08:%02d:00Z".format(it % 60), false, userId) } }
 
@@ -76,8 +74,8 @@ class SyncWorkTest {
     @Test
     fun aRunWithTheStandInDownLeavesEverythingUnsyncedForTheNextRun() {
         Ui.signedIn("09120000061")
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
-        val userId = runBlocking { db.userDao().getUserByPhoneNumber(9120000061).first()!!.id }
+        val db = Ui.database()
+        val userId = Ui.userId(db)
         runBlocking {
             repeat(3) { db.intakeRecordDao().insertByFood("2026-12-15T09:0$it:00Z", false, userId) }
             db.glucoseDao().insertGlucoseList(listOf(90, 126).map { GlucoseEntity(userId = userId, deviceTime = "2026-12-15 12:0${it / 90}:00", glucose = "$it") })

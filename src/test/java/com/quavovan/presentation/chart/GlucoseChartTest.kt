@@ -3,7 +3,6 @@ package com.quavovan.presentation.chart
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.LineChart
@@ -11,7 +10,6 @@ import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.data.local.entity.GlucoseEntity
 import com.quavovan.data.local.entity.RecordIntakeEntity
@@ -57,8 +55,8 @@ class GlucoseChartTest {
      */
     private fun withReadings(phone: String): MainActivity {
         val activity = Ui.signedIn(phone)
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
-        val user = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
+        val db = Ui.database()
+        val user = Ui.userId(db)
         val local = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val now = System.currentTimeMillis()

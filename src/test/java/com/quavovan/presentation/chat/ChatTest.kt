@@ -2,13 +2,11 @@ package com.quavovan.presentation.chat
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.data.local.entity.ChatMessageEntity
 import com.quavovan.standin.BackendStandIn
@@ -78,8 +76,8 @@ class ChatTest {
     fun olderPagesLoadOnScrollUnderTheirDayHeaders() {
         val activity = Ui.signedIn("09120000093")
         // 25 stored messages: the five oldest from the day before
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
-        val user = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
+        val db = Ui.database()
+        val user = Ui.userId(db)
         runBlocking {
             db.chatMessageDao().insert((1..25).map { i ->
                 ChatMessageEntity(user, if (i <= 5) "دوشنبه 23آذر 10:0$i" else "سه‌شنبه 24آذر 11:%02d".format(i), "USER", "پیام $i", timestamp = 1_000L * i)

@@ -1,11 +1,9 @@
 package com.quavovan.presentation.logs
 
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.standin.BackendStandIn
 import kotlin.math.abs
 import org.junit.Assert.assertTrue
@@ -36,7 +34,7 @@ class AlarmSettingsTest {
         val label = Ui.node(activity, app.getString(R.string.low_glucose_alert))!!
         Ui.click(Ui.clickables(activity).minBy { abs(it.boundsInWindow.center.y - label.boundsInWindow.center.y) })
 
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         assertTrue(Ui.until {
             db.openHelper.readableDatabase.query("SELECT lowGlucoseEnabled, isSync FROM alarm_settings WHERE user_id = 1").use { c ->
                 c.moveToFirst() && c.getInt(0) == 0 && c.getInt(1) == 0

@@ -49,7 +49,7 @@ class ManualGlucoseTest {
 
         Ui.click(Ui.shortcut(activity, 0))
         assertTrue(Ui.until { Ui.showsPart(activity, "123") })
-        val db = androidx.room.Room.databaseBuilder(app, com.quavovan.data.local.AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         val c = db.openHelper.readableDatabase.query("SELECT glucose, measurement_type FROM glucose")
         assertTrue(c.moveToFirst())
         assertEquals("123 MANUAL", c.getString(0) + " " + c.getString(1))

@@ -2,11 +2,9 @@ package com.quavovan.presentation.notification
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.data.local.entity.NotificationEntity
 import com.quavovan.data.local.entity.NotificationType
@@ -34,8 +32,8 @@ class InboxTest {
     @Test
     fun theInboxListsNewestFirstAndLoadsTheNextPageOnScroll() {
         val activity = Ui.signedIn("09120000092")
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
-        val user = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
+        val db = Ui.database()
+        val user = Ui.userId(db)
         runBlocking {
             (1..25).forEach { i -> db.notificationDao().insert(NotificationEntity(user, "هشدار $i", "قند خون", NotificationType.Warning, timestamp = System.currentTimeMillis() - 60_000L * (26 - i))) }
         }

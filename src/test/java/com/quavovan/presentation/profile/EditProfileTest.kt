@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import androidx.room.Room
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
-import com.quavovan.data.local.AppDatabase
 import com.quavovan.data.local.AppPreferences
 import com.quavovan.standin.BackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -100,7 +98,7 @@ class EditProfileTest {
         assertTrue(Ui.until(10) { BackendStandIn.users.getValue("09120000151").avatarUrl != null })
         val url = BackendStandIn.users.getValue("09120000151").avatarUrl!!
         assertTrue(BackendStandIn.avatars.getValue(url.substringAfterLast('/')).isNotEmpty())
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "health_database").build()
+        val db = Ui.database()
         assertTrue(Ui.until { db.openHelper.readableDatabase.query("SELECT avatar_url FROM user").use { it.moveToFirst() && it.getString(0) == url } })
         db.close()
     }
