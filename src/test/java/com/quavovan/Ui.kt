@@ -107,9 +107,9 @@ object Ui {
     /** The signed-in user's local id. */
     fun userId(db: AppDatabase): Long = db.openHelper.readableDatabase.query("SELECT id FROM user").use { it.moveToFirst(); it.getLong(0) }
 
-    /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), right to left. */
+    /** Home's shortcut row (manual entry, trend report, chart detail, alarm settings), left to right. */
     fun shortcut(activity: Activity, index: Int) =
-        clickables(activity).groupBy { it.boundsInWindow.top }.values.filter { it.size == 4 }.maxBy { it[0].boundsInWindow.top }.sortedByDescending { it.boundsInWindow.left }[index]
+        clickables(activity).groupBy { it.boundsInWindow.top }.values.filter { it.size == 4 }.maxBy { it[0].boundsInWindow.top }.sortedBy { it.boundsInWindow.left }[index]
 
     fun enabled(activity: Activity, text: String): Boolean {
         var n: SemanticsNode? = node(activity, text) ?: error("no node with text '$text'")

@@ -43,9 +43,9 @@ class MainShellTest {
     private fun signedIn(phone: String, intent: Intent? = null) =
         Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get(), phone)
 
-    /** The bottom bar's three tabs (Chat, Home, Profile): the lowest tappable nodes, right to left. */
+    /** The bottom bar's three tabs (Chat, Home, Profile): the lowest tappable nodes, left to right. */
     private fun tabs(activity: MainActivity) = Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3)
-        .sortedByDescending { it.boundsInWindow.left }
+        .sortedBy { it.boundsInWindow.left }
 
     @Test
     fun topBarTabsAndDrawerLeadToTheirScreens() {

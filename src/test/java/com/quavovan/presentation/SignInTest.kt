@@ -96,7 +96,10 @@ class SignInTest {
         assertTrue(Ui.shows(activity, text(R.string.what_i_call_you)))
         assertFalse(Ui.shows(activity, text(R.string.receive_code)))
         assertFalse(Ui.enabled(activity, text(R.string.continue_text)))
-        Ui.type(activity, BackendStandIn.otps.getValue("09120000030").code)
+        val code = BackendStandIn.otps.getValue("09120000030").code
+        Ui.type(activity, code)
+        val boxes = Ui.nodes(activity).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.takeIf { it.length == 1 }?.let { n.boundsInWindow.left to it } }
+        assertEquals(code, boxes.sortedBy { it.first }.joinToString("") { it.second })
         Ui.type(activity, "نگار", index = 1)
         Ui.click(activity, text(R.string.continue_text))
         assertTrue(Ui.until { Ui.shows(activity, text(R.string.meal)) })

@@ -4,18 +4,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.LayoutDirection
 import com.quavovan.R
 
 /**
- * The app's Material 3 theme: its blue palette, the iransans font for every text style, and
- * right-to-left layout for Persian.
+ * The app's Material 3 theme: its blue palette and the iransans font for every text style. The
+ * screens set right-to-left layout themselves where they mean it.
  */
 @Composable
 fun HealthTheme(content: @Composable () -> Unit) {
@@ -49,7 +46,5 @@ fun HealthTheme(content: @Composable () -> Unit) {
         labelMedium = base.labelMedium.iranSans(),
         labelSmall = base.labelSmall.iranSans(),
     )
-    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        MaterialTheme(colorScheme = colors, typography = typography, content = content)
-    }
+    MaterialTheme(colorScheme = colors, typography = typography, content = content)
 }

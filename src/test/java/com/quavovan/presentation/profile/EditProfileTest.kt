@@ -45,9 +45,9 @@ class EditProfileTest {
     @After
     fun settle() = Ui.idle(30)
 
-    /** Signs in and opens the Profile tab, the bottom bar's leftmost. */
+    /** Signs in and opens the Profile tab, the bottom bar's rightmost. */
     private fun profile(phone: String) = Ui.signedIn(phone).also { activity ->
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
+        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.edit_profile)) })
     }
 
