@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import com.quavovan.BuildConfig
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
@@ -101,5 +105,8 @@ class EditProfileTest {
         val db = Ui.database()
         assertTrue(Ui.until { db.openHelper.readableDatabase.query("SELECT avatar_url FROM user").use { it.moveToFirst() && it.getString(0) == url } })
         db.close()
+        // the app's image loader draws it from the profile's address
+        val drawn = runBlocking { SingletonImageLoader.get(app).execute(ImageRequest.Builder(app).data(BuildConfig.BaseUrl.trimEnd('/') + url).build()) }
+        assertTrue(drawn is SuccessResult)
     }
 }
