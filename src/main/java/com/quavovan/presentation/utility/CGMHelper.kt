@@ -26,7 +26,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -348,10 +348,7 @@ class CGMHelper @Inject constructor(
         get() = _statusEntity
 
     fun onStop() {
-        // Launches on a cancelled scope never run, so this instance cannot resume monitoring after
-        // onStop.
-        job.cancel()
-        scope.cancel()
+        job.cancelChildren()
         alarmManager.stopMonitoring()
     }
 

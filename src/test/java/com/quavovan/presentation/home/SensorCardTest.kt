@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast
 class SensorCardTest {
     private val app: QuavovanApplication = ApplicationProvider.getApplicationContext()
     private var sensor: SimulatedSensor? = null
+    private var monitor: ServiceController<BloodSugarMonitoringService>? = null
 
     init {
         BackendStandIn.start()
@@ -105,7 +107,8 @@ class SensorCardTest {
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
         assertTrue(Ui.until(10) { shadowOf(app).peekNextStartedService()?.component?.className == BloodSugarMonitoringService::class.java.name })
         val asks = BackendStandIn.licenceRequests.size
-        val service = Robolectric.buildService(BloodSugarMonitoringService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        monitor = Robolectric.buildService(BloodSugarMonitoringService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val service = monitor!!.get()
         assertTrue(Ui.until { BackendStandIn.licenceRequests.size > asks })
         CGMHelper::class.java.getDeclaredMethod("cgmStatusChangeListener").apply { isAccessible = true }.invoke(service.cgmHelper)
         return activity
@@ -144,6 +147,11 @@ class SensorCardTest {
         Ui.click(activity, "حذف سنسور")
         assertTrue(Ui.until { runBlocking { AppPreferences(app).deviceSn.first() } == null })
         assertEquals(BloodSugarMonitoringService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        // the system ends the service; when monitoring starts again in this process, the sensor library is initialised anew
+        monitor!!.destroy()
+        val asks = BackendStandIn.licenceRequests.size
+        Robolectric.buildService(BloodSugarMonitoringService::class.java).create()
+        assertTrue(Ui.until { BackendStandIn.licenceRequests.size > asks })
     }
 
     @Test
