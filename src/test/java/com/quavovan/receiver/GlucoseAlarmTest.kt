@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
 import com.quavovan.R
 import com.quavovan.Ui
@@ -48,7 +49,9 @@ class GlucoseAlarmTest {
     @Test
     fun aLowReadingFiresItsAlarmAndStopSwitchesTheAlertOff() {
         // A signed-in user's Main screen stores their alarm settings (the defaults: low below 70 on).
-        val activity = Ui.signedIn("09120000050")
+        runBlocking { AppPreferences(app).saveIsShowOnboarding(true) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Ui.signedIn(controller.get(), "09120000050")
         manager.startMonitoring(60f)
         assertTrue(Ui.until { scheduled("LOW_GLUCOSE") != null })
         scheduled("LOW_GLUCOSE")!!.send()
@@ -59,8 +62,8 @@ class GlucoseAlarmTest {
         // The alarm repeats after the default five minutes.
         assertTrue(Ui.until { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "GLUCOSE_ALARM_LOW_GLUCOSE" && it.triggerAtTime >= System.currentTimeMillis() + 4 * 60_000 } })
 
-        // The alarm is also written to the inbox, which the Notifications screen lists.
-        Ui.click(activity, "Notification")
+        // The alarm is also written to the inbox: a tap on the notification brings the running app to the Notifications screen, which lists it.
+        controller.newIntent(shadowOf(alarm.contentIntent).savedIntent)
         assertTrue(Ui.until { Ui.shows(activity, title) })
 
         alarm.actions[0].actionIntent.send()
