@@ -111,6 +111,10 @@ object Ui {
     fun shortcut(activity: Activity, index: Int) =
         clickables(activity).groupBy { it.boundsInWindow.top }.values.filter { it.size == 4 }.maxBy { it[0].boundsInWindow.top }.sortedBy { it.boundsInWindow.left }[index]
 
+    /** The bottom bar's tab at [index] (0 Chat, 1 Home, 2 Profile): of the three lowest tappable nodes, left to right. */
+    fun tab(activity: Activity, index: Int) =
+        clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).sortedBy { it.boundsInWindow.left }[index]
+
     fun enabled(activity: Activity, text: String): Boolean {
         var n: SemanticsNode? = node(activity, text) ?: error("no node with text '$text'")
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

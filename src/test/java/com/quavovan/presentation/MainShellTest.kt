@@ -43,10 +43,6 @@ class MainShellTest {
     private fun signedIn(phone: String, intent: Intent? = null) =
         Ui.signedIn(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get(), phone)
 
-    /** The bottom bar's three tabs (Chat, Home, Profile): the lowest tappable nodes, left to right. */
-    private fun tabs(activity: MainActivity) = Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3)
-        .sortedBy { it.boundsInWindow.left }
-
     @Test
     fun topBarTabsAndDrawerLeadToTheirScreens() {
         val activity = signedIn("09120000040")
@@ -56,11 +52,11 @@ class MainShellTest {
         Ui.click(activity, "Menu")
         assertTrue(Ui.until { Ui.shows(activity, text(R.string.meal)) })
 
-        Ui.click(tabs(activity)[0])
+        Ui.click(Ui.tab(activity, 0))
         assertTrue(Ui.until { Ui.shows(activity, ChatWelcome) })
-        Ui.click(tabs(activity)[2])
+        Ui.click(Ui.tab(activity, 2))
         assertTrue(Ui.until { Ui.shows(activity, text(R.string.weight)) })
-        Ui.click(tabs(activity)[1])
+        Ui.click(Ui.tab(activity, 1))
         assertTrue(Ui.until { Ui.shows(activity, text(R.string.meal)) })
 
         Ui.click(activity, "Menu")

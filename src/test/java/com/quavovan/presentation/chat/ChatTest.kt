@@ -40,9 +40,9 @@ class ChatTest {
         Ui.idle(30)
     }
 
-    /** Signs in and opens the Chat tab, the bottom bar's leftmost. */
+    /** Signs in and opens the Chat tab. */
     private fun chat(phone: String) = Ui.signedIn(phone).also { activity ->
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
+        Ui.click(Ui.tab(activity, 0))
         assertTrue(Ui.until { Ui.shows(activity, "سلام! چطور می\u200cتوانم به شما در زمینه سلامت و تندرستی کمک کنم؟ 😊") })
     }
 
@@ -84,7 +84,7 @@ class ChatTest {
             })
         }
         db.close()
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).minBy { it.boundsInWindow.left })
+        Ui.click(Ui.tab(activity, 0))
         assertTrue(Ui.until { Ui.shows(activity, "پیام 25") })
 
         val list = { Ui.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }

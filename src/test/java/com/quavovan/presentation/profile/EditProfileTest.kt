@@ -49,9 +49,9 @@ class EditProfileTest {
     @After
     fun settle() = Ui.idle(30)
 
-    /** Signs in and opens the Profile tab, the bottom bar's rightmost. */
+    /** Signs in and opens the Profile tab. */
     private fun profile(phone: String) = Ui.signedIn(phone).also { activity ->
-        Ui.click(Ui.clickables(activity).sortedBy { it.boundsInWindow.bottom }.takeLast(3).maxBy { it.boundsInWindow.left })
+        Ui.click(Ui.tab(activity, 2))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.edit_profile)) })
     }
 
