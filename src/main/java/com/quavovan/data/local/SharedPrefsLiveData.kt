@@ -28,6 +28,7 @@ class SharedPrefsLiveData(
         super.onActive()
         // Registered only while observed, so an unobserved instance receives no callbacks.
         prefs.registerOnSharedPreferenceChangeListener(listener)
+        value = prefs.getBoolean(key, defaultValue)
     }
 
     override fun onInactive() {
