@@ -1,6 +1,7 @@
 package com.quavovan.presentation.chat
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
@@ -95,5 +96,11 @@ class ChatTest {
         assertTrue(Ui.until { Ui.shows(activity, "پیام 1") })
         // the header between the days
         assertTrue(Ui.shows(activity, "سه‌شنبه 24آذر 11:06"))
+
+        // after a new message and its reply, scrolling back to the oldest brings no message twice
+        send(activity, "سلام")
+        assertTrue(Ui.until(10) { list().config[SemanticsActions.ScrollToIndex].action!!.invoke(0); Ui.showsPart(activity, "«سلام»") })
+        repeat(3) { (40 downTo 0).first { i -> runCatching { list().config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isSuccess }; Ui.idle() }
+        assertEquals(1, Ui.nodes(activity).count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "پیام 1" } == true })
     }
 }

@@ -42,7 +42,7 @@ class ChatViewModel @Inject constructor(
                         it.copy(
                             messages = (entities + (viewState.value.messages ?: listOf()) ) .distinctBy { message -> message.id },
                             canLoadMore = entities.size == PAGE_SIZE && totalCount > PAGE_SIZE,
-                            currentPage = 0
+                            currentPage = it.currentPage
                         )
                     }
                 }
@@ -97,7 +97,7 @@ class ChatViewModel @Inject constructor(
 
                 setState {
                     it.copy(
-                        messages = (it.messages ?: emptyList()) + newMessages,
+                        messages = ((it.messages ?: emptyList()) + newMessages).distinctBy { message -> message.id },
                         canLoadMore = newMessages.size == PAGE_SIZE,
                         isPaginating = false,
                         currentPage = nextPage
