@@ -83,6 +83,7 @@ fun VerticalShamsiDatePicker(
     val selectedYear = remember { mutableStateOf(todayYear.coerceIn(visibleYears.firstOrNull() ?: todayYear, visibleYears.lastOrNull()?: todayYear)) }
     val selectedMonth = remember { mutableStateOf(todayMonth) }
     val selectedDay = remember { mutableStateOf(todayDay) }
+    val yearChanged = remember { mutableStateOf(false) }
 
     val visibleMonths = when {
         pastDays <= 0 -> months
@@ -90,14 +91,12 @@ fun VerticalShamsiDatePicker(
         selectedYear.value < (date?.year ?: 0) -> emptyList()
         selectedYear.value > todayYear -> emptyList()
         selectedYear.value == (date?.year ?: 0) -> {
-            // A window that crosses the year boundary also needs month 12. For example, today
+            // A window that crosses the year boundary runs on to month 12. For example, today
             // 1404/1/5 with pastDays 20 gives a start in 1403/12, so 1403 shows only month 12.
-            val m = if (todayMonth == 1 && date?.month == 12) listOf(12) else emptyList()
-            m + months.filter { it >= (date?.month ?: 0) && it <= todayMonth }
+            months.filter { it >= (date?.month ?: 0) && (selectedYear.value < todayYear || it <= todayMonth) }
         }
         selectedYear.value == todayYear -> months.filter { it <= todayMonth }
-        selectedYear.value == todayYear - 1 -> if (todayMonth == 1) listOf(12) else emptyList()
-        else -> months.filter { it <= todayMonth }
+        else -> months
     }
 
     // This runs during composition and clamps the month to the latest allowed month once the year
@@ -122,11 +121,14 @@ fun VerticalShamsiDatePicker(
 
     // When a year or month change drops the selected day, it is clamped to the last allowed day
     // and the new date is reported.
-    LaunchedEffect(visibleDays.value) {
+    LaunchedEffect(visibleDays.value, yearChanged.value) {
         if(visibleDays.value.isNotEmpty() && selectedDay.value !in visibleDays.value) {
             selectedDay.value = visibleDays.value.last()
             onDateChanged(selectedYear.value, selectedMonth.value, selectedDay.value)
+        } else if (yearChanged.value) {
+            onDateChanged(selectedYear.value, selectedMonth.value, selectedDay.value)
         }
+        yearChanged.value = false
     }
 
     // With the top spacer at index 0, making list entry i the first visible item puts that entry
@@ -163,7 +165,7 @@ fun VerticalShamsiDatePicker(
                 if (visibleItemIndex in visibleYears.indices) {
                     val newYear = visibleYears[visibleItemIndex]
                     selectedYear.value = newYear
-                    onDateChanged(newYear, selectedMonth.value, selectedDay.value)
+                    yearChanged.value = true
                 }
             }
         }
@@ -291,7 +293,7 @@ private fun getDaysInMonth(pastDays: Int, date: ShamsiDate?, todayYear: Int, tod
     if(year == date?.year && month == date.month) return allDays.filter { it >= date.day }
     if(year == todayYear && month == todayMonth) return allDays.filter { it <= todayDay }
 
-    return emptyList()
+    return allDays
 }
 
 /**
@@ -299,6 +301,6 @@ private fun getDaysInMonth(pastDays: Int, date: ShamsiDate?, todayYear: Int, tod
  */
 private fun isLeapYear(year: Int): Boolean {
     // Simple algorithm for Shamsi leap years (approx.)
-    val r = (year + 2346) % 33
-    return r == 1 || r == 5 || r == 9 || r == 13 || r == 17 || r == 22 || r == 26 || r == 30
+    val r = (25 * year + 11) % 33
+    return r < 8
 }
