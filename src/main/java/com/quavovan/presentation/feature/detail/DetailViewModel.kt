@@ -122,8 +122,8 @@ class DetailViewModel @Inject constructor(
      * used, not the properties above.
      */
     private fun handlePairDevice(userId: String, sn: String) {
-        setState { toPairedState(it) }
         if (cgmManager.cgmInfo == null) {
+            setState { toPairedState(it) }
             cgmManager.pair(userId, sn,PairDeviceCallback(this))
         }
     }
@@ -157,8 +157,11 @@ class DetailViewModel @Inject constructor(
     /**
      * The registered listeners hold this view model, so they are removed once it is cleared.
      */
+    @SuppressLint("MissingPermission")
     override fun onCleared() {
         super.onCleared()
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            ?.bluetoothLeScanner?.stopScan(scanCallback)
         cgmManager.removeCgmStatusChangeListener()
         cgmManager.removeHistoriesChangeListener()
     }
