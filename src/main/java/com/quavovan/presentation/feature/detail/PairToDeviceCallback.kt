@@ -13,7 +13,9 @@ class PairToDeviceCallback(
     private val context: Context
 ) : Callback {
     override fun onSuccess() {
-        Toast.makeText(context,"Device is paired",Toast.LENGTH_SHORT).show()
+        CoroutineScope(Dispatchers.Main).launch {
+            Toast.makeText(context,"Device is paired",Toast.LENGTH_SHORT).show()
+        }
 
     }
 
