@@ -99,10 +99,12 @@ fun GadgetScreen(viewModel: GadgetViewModel = hiltViewModel()) {
     ) {
         Spacer(modifier = Modifier.height(32.dp))
 
-        ContactLazyList(viewModel)
+        Column(modifier = Modifier.weight(1f)) {
+            ContactLazyList(viewModel)
 
-        // Fill the remaining height
-        Spacer(modifier = Modifier.weight(1f))
+            // Fill the remaining height
+            Spacer(modifier = Modifier.weight(1f))
+        }
 
         AddGadgetButton(viewModel)
 
