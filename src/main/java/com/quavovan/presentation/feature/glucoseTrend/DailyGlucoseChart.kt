@@ -308,8 +308,11 @@ private fun updateChart(
     chart: CombinedChart,
     glucoseData: List<GlucoseWithDay>
 ) {
-    // An empty list returns before touching the chart, so earlier data stays on screen.
-    if (glucoseData.isEmpty()) return
+    // An empty list clears the chart and returns, so earlier data does not stay on screen.
+    if (glucoseData.isEmpty()) {
+        chart.clear()
+        return
+    }
 
     // Parse and organize data by day
     val dataByDay = glucoseData.groupBy { it.day }
