@@ -49,6 +49,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         data = null;
     }
 
+    /** Nothing is drawn or cached from the data here, so there is nothing to recompute. */
+    public void notifyDataSetChanged() {
+    }
+
     public Description getDescription() {
         return description;
     }

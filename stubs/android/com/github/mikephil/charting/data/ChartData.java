@@ -40,6 +40,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         dataSets.add(dataSet);
     }
 
+    /** Nothing is derived from the data sets here, so there is nothing to recompute. */
+    public void notifyDataChanged() {
+    }
+
     public int getEntryCount() {
         int count = 0;
         for (T set : dataSets) count += set.getEntryCount();

@@ -66,6 +66,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return entries.add(entry);
     }
 
+    /** Nothing is derived from the entries here, so there is nothing to recompute. */
+    public void notifyDataSetChanged() {
+    }
+
     public int getColor() {
         return colors.get(0);
     }

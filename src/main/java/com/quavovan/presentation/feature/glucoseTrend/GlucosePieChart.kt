@@ -114,7 +114,14 @@ fun GlucosePieChart(highValue: Float = 25f, normalValue: Float = 50f, lowValue: 
             .height(250.dp)
             .padding(8.dp), // Overall padding
             update = { chart ->
-
+                chart.data?.dataSet?.let { set ->
+                    set.getEntryForIndex(0).y = highValue
+                    set.getEntryForIndex(1).y = normalValue
+                    set.getEntryForIndex(2).y = lowValue
+                    set.notifyDataSetChanged()
+                }
+                chart.data?.notifyDataChanged()
+                chart.notifyDataSetChanged()
                 chart.invalidate()
             }
         )
