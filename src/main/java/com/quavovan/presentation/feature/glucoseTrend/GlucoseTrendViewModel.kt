@@ -168,10 +168,9 @@ class GlucoseTrendViewModel @Inject constructor(
                     // 288 readings per day at one reading every five minutes
                     val daysCount =
                         if (daysBetween > 0)
-                            // Integer division truncates toward zero. For example, 2016 readings
-                            // with daysBetween 7 gives 2016 / (7 * 288) = 1, and 2015 readings
-                            // gives 0.
-                            dataCount / (daysBetween * 288)
+                            // Readings as a percentage of expected readings. For example, 2016
+                            // readings with daysBetween 7 gives 100, and 1008 readings gives 50.
+                            dataCount * 100L / (daysBetween * 288)
                         else 0L
                     setState { reduceGlucoseTrend(dataCount, daysCount, glucoseTrends, it) }
                 }
