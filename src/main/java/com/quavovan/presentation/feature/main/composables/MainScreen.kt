@@ -142,15 +142,13 @@ fun MainScreen() {
         }
     }
 
-    if (!routeString.startsWith(Screen.ChartDetail.route)) {
-        // The drawer can only be swiped open on Home; on ChartDetail it is not composed at all.
-        ModalNavigationDrawer(
-            drawerContent = { Drawer { handleDrawerAction(it) } },
-            drawerState   = drawerState,
-            gesturesEnabled = isHome,
-            content       = scaffoldContent
-        )
-    } else scaffoldContent.invoke()
+    // The drawer can only be swiped open on Home; on ChartDetail its content is not composed at all.
+    ModalNavigationDrawer(
+        drawerContent = { if (!routeString.startsWith(Screen.ChartDetail.route)) { Drawer { handleDrawerAction(it) } } },
+        drawerState   = drawerState,
+        gesturesEnabled = isHome,
+        content       = scaffoldContent
+    )
 
 }
 
