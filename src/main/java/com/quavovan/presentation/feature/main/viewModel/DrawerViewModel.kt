@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -37,6 +38,7 @@ class DrawerViewModel @Inject constructor(
      */
     val user: StateFlow<UserEntity?> = _user
     var isReloadActivity : Boolean = false
+    private var tokenJob: Job? = null
 
     /**
      * Both coroutines start at once and run concurrently. The settings path reads the user id on
@@ -178,9 +180,10 @@ class DrawerViewModel @Inject constructor(
     }
 
     fun checkExistToken(isExistToken:(Boolean)-> Unit){
-        viewModelScope.launch {
-             // This collection stays active for as long as the ViewModel does, so the callback
-             // runs again on every token change. A null or empty token counts as absent.
+        tokenJob?.cancel()
+        tokenJob = viewModelScope.launch {
+             // This collection stays active until the next call or until the ViewModel is cleared,
+             // so the callback runs again on every token change. A null or empty token counts as absent.
              appPreferences.authToken.collect{
                 isExistToken.invoke(!it.isNullOrEmpty())
             }
