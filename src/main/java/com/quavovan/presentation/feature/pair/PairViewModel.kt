@@ -132,6 +132,20 @@ class PairViewModel @Inject constructor(
         }
     }
 
+    @SuppressLint("MissingPermission")
+    private fun stopScan() {
+        if (PermissionHelper.isBluetoothEnabled(context)) {
+            val bluetoothManager =
+                context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            bluetoothManager.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
+        }
+    }
+
+    override fun onCleared() {
+        stopScan()
+        super.onCleared()
+    }
+
     private fun handlePairDevice(userId: String, sn: String) {
         // isConnecting is set before pair() starts, and both callbacks clear it again.
         setState { currentState ->
@@ -156,6 +170,7 @@ class PairViewModel @Inject constructor(
                 }
 
                 override fun onSuccess() {
+                    stopScan()
                     viewModelScope.launch {
                         // The pairing flag and serial are written before the state change and the
                         // navigation effect.
