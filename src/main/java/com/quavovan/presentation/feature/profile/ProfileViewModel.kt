@@ -99,11 +99,11 @@ class ProfileViewModel @Inject constructor(
         var height: Int? = null
         if (viewState.value.changeHeight.isNotEmpty()) {
             // Only the digits are kept, so "175 cm" becomes 175.
-            height = viewState.value.changeHeight.filter { it.isDigit() }.toInt()
+            height = viewState.value.changeHeight.filter { it.isDigit() }.toIntOrNull()
         }
         var weight: Int? = null
         if (viewState.value.changeWeight.isNotEmpty()) {
-            weight = viewState.value.changeWeight.filter { it.isDigit() }.toInt()
+            weight = viewState.value.changeWeight.filter { it.isDigit() }.toIntOrNull()
         }
         var birthdate: String? = null
         if (viewState.value.changeBirthdate.isNotEmpty()) {
