@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
 import com.quavovan.QuavovanApplication
@@ -70,7 +71,7 @@ class SensorCardTest {
      * Home start monitoring once the permissions are there, and, standing in for the licence's yes, lets the monitor listen to the
      * sensor's broadcasts.
      */
-    private fun monitoring(phone: String, sn: String, mac: String, warmingUp: Boolean = false, worn: SimulatedSensor.() -> Unit): MainActivity {
+    private fun monitoring(phone: String, sn: String, mac: String, warmingUp: Boolean = false, exactAlarmsAsked: Boolean = false, worn: SimulatedSensor.() -> Unit): MainActivity {
         val activity = Ui.signedIn(phone)
         val codes = mutableListOf<Int>()
         val callback = object : Callback {
@@ -95,7 +96,7 @@ class SensorCardTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(!exactAlarmsAsked)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -105,6 +106,12 @@ class SensorCardTest {
         var asked: Intent? = null
         assertTrue(Ui.until(10) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == BluetoothAdapter.ACTION_REQUEST_ENABLE }?.also { asked = it } != null })
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        if (exactAlarmsAsked) {
+            // the user allows exact alarms on their settings screen, which answers with no result
+            assertTrue(Ui.until(10) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM }?.also { asked = it } != null })
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null)
+        }
         assertTrue(Ui.until(10) { shadowOf(app).peekNextStartedService()?.component?.className == BloodSugarMonitoringService::class.java.name })
         val asks = BackendStandIn.licenceRequests.size
         monitor = Robolectric.buildService(BloodSugarMonitoringService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
@@ -125,6 +132,13 @@ class SensorCardTest {
         assertTrue(Ui.until { Ui.shows(activity, "108") })
         assertTrue(Ui.shows(activity, app.getString(R.string.mg_dl)))
         assertFalse(Ui.shows(activity, app.getString(R.string.minute)))
+    }
+
+    @Test
+    fun exactAlarmsAllowedOnTheirSettingsScreenLetMonitoringStart() {
+        val activity = monitoring("09120000084", "AB12C8", "0A:1B:2C:3D:4E:58", exactAlarmsAsked = true) { setGlucoseSeries(floatArrayOf(6.0f)); recordPast(6) }
+        sensor!!.broadcast()
+        assertTrue(Ui.until { Ui.shows(activity, "108") })
     }
 
     @Test

@@ -77,8 +77,8 @@ fun RequestPermissionsToPair(
 
     val requestExactAlarmPermissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        model.setEvent(RequestPermissionsToPairEvent.ExactAlarm(result.resultCode == Activity.RESULT_OK))
+    ) {
+        model.setEvent(RequestPermissionsToPairEvent.ExactAlarm(PermissionHelper.checkExactAlarmPermission(context)))
     }
 
     val wifiLauncher = rememberLauncherForActivityResult(
