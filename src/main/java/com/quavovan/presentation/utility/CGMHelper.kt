@@ -166,8 +166,14 @@ class CGMHelper @Inject constructor(
                 LogUtils.i("History change listener triggered")
                 // A null history (all attempts failed) still leads to a server sync.
                 val history = getHistory()
-                history?.forEach {
-                    saveHistoryToDatabase(it)
+                try {
+                    // Oldest chunk first; an insert error stops the rest so newer readings do not
+                    // move the resume point past unsaved ones.
+                    history?.asReversed()?.forEach {
+                        saveHistoryToDatabase(it)
+                    }
+                } catch (e: Exception) {
+                    LogUtils.e("Stopped saving history: ${e.message}")
                 }
 
                 syncWithServer()
@@ -273,6 +279,7 @@ class CGMHelper @Inject constructor(
             }
         } catch (e: Exception) {
             LogUtils.e("Error saving history to database: ${e.message}")
+            throw e
         }
     }
 
@@ -298,6 +305,17 @@ class CGMHelper @Inject constructor(
         }
     }
 
+    @SuppressLint("MissingPermission")
+    private fun stopScan() {
+        try {
+            val bluetoothManager =
+                context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            bluetoothManager.adapter?.bluetoothLeScanner?.stopScan(this.scanCallback)
+        } catch (e: Exception) {
+            LogUtils.e("Error stopping scan: ${e.message}")
+        }
+    }
+
     private fun syncWithServer() {
         scope.launch { glucoseSyncService.syncData() }
     }
@@ -320,9 +338,8 @@ class CGMHelper @Inject constructor(
         // Walks backwards from endDate in chunks; a failed chunk is retried after reinitializing the database
         while (currentEnd.time > beginDate.time) {
             try {
-                // A null chunk throws here and is handled like any other fetch error.
-                val chunk = cgmManager.getHistory(deviceId, currentStart, currentEnd)!!
-                results.add(chunk)
+                // A null chunk means no readings in this window and is skipped.
+                cgmManager.getHistory(deviceId, currentStart, currentEnd)?.let { results.add(it) }
             } catch (e: Exception) {
                 LogUtils.e("Error fetching history chunk: ${e.message}")
                 try {
@@ -332,8 +349,8 @@ class CGMHelper @Inject constructor(
                     continue
                 } catch (dbError: Exception) {
                     LogUtils.e("Failed to reinitialize database: ${dbError.message}")
-                    // Chunks fetched before the break are still returned.
-                    break
+                    // The whole fetch fails, so no newer chunks are returned without older ones.
+                    throw dbError
                 }
             }
 
@@ -349,6 +366,7 @@ class CGMHelper @Inject constructor(
 
     fun onStop() {
         job.cancelChildren()
+        stopScan()
         alarmManager.stopMonitoring()
     }
 
