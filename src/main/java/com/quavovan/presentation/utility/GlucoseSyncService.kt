@@ -50,6 +50,8 @@ class GlucoseSyncService @Inject constructor(
                     )
                     glucoseRepository.insertGlucose(glucose)
                 }
+            }.onFailure {
+                return false
             }
         } catch (e: Exception) {
             SentryLogcatAdapter.e(TAG, "Critical sync error", e)
@@ -69,13 +71,14 @@ class GlucoseSyncService @Inject constructor(
                 return true
             }
 
+            val convertedEntities = mutableListOf<GlucoseEntity>()
             val bloodSugarRequest = unsyncedList.mapNotNull { glucoseEntity ->
                 try {
                     BloodSugarRequest(
                         value = glucoseEntity.glucose?.toDoubleOrNull()?.takeIf { it > 0 } ?: 0.0,
                         measurementType = glucoseEntity.measurementType,
                         measuredAt = glucoseEntity.deviceTime?.let { TimeUtils.convertToUTC(it) } ?: ""
-                    )
+                    ).also { convertedEntities.add(glucoseEntity) }
                 } catch (e: Exception) {
                     SentryLogcatAdapter.e(TAG, "Error converting glucose data", e)
                     null
@@ -84,7 +87,7 @@ class GlucoseSyncService @Inject constructor(
 
             val result =  bloodSugarRepository.batchInsertBloodSugar(bloodSugarRequest)
             result.onSuccess {
-                val idsToUpdate = unsyncedList.map { it.id }
+                val idsToUpdate = convertedEntities.map { it.id }
                 glucoseRepository.updateSyncStatusForIds(idsToUpdate, true)
             }.onFailure {
                 // onFailure is inline, so this return exits syncData with false and skips the
