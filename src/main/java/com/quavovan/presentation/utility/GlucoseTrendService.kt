@@ -72,12 +72,12 @@ class GlucoseTrendService @Inject constructor(
                 // Already sent data today.
                 return false
             }
-            // The marker is stored before any data is collected. A call that later fails or posts
-            // nothing still blocks a retry until the value changes.
+            // The marker is stored before any data is collected. A call that posts nothing still
+            // blocks a retry until the value changes; a call that throws clears it.
             lastResetDate = isNowShamsi
 
             // CRITICAL: Must initialize CgmManager and check status on Main thread
-            withContext(Dispatchers.Main) {
+            val cgmReady = withContext(Dispatchers.Main) {
                 // If this is null, all three trend blocks are skipped, because each one starts
                 // with a safe call.
                 cgmManager = CgmManager.getInstance()
@@ -89,6 +89,9 @@ class GlucoseTrendService @Inject constructor(
                     return@withContext Unit
                 }
                 false
+            }
+            if (cgmReady == false) {
+                return false
             }
 
             // collect DAILY data
@@ -105,7 +108,7 @@ class GlucoseTrendService @Inject constructor(
                     startDate = TimeUtils.convertDateToUTC(Date(System.currentTimeMillis() - 172800000)),
                     endDate = TimeUtils.convertDateToUTC(Date(System.currentTimeMillis() - 86400000))
                 )
-                bloodSugarRepository.postGlucoseTrend(dailyRequest).onSuccess { }
+                bloodSugarRepository.postGlucoseTrend(dailyRequest).getOrThrow()
             }
 
             // collect CUMULATIVE data
@@ -122,7 +125,7 @@ class GlucoseTrendService @Inject constructor(
                     startDate = TimeUtils.convertDateToUTC(getDataRange().first),
                     endDate = TimeUtils.convertDateToUTC(Date(System.currentTimeMillis() - 86400000))
                 )
-                bloodSugarRepository.postGlucoseTrend(cumulativeRequest)
+                bloodSugarRepository.postGlucoseTrend(cumulativeRequest).getOrThrow()
             }
 
             // collect TOTAL data
@@ -139,14 +142,15 @@ class GlucoseTrendService @Inject constructor(
                     startDate = TimeUtils.convertDateToUTC(getDataRange().first),
                     endDate = TimeUtils.convertDateToUTC(getDataRange().second)
                 )
-                bloodSugarRepository.postGlucoseTrend(totalRequest)
+                bloodSugarRepository.postGlucoseTrend(totalRequest).getOrThrow()
             }
 
-            // True only means nothing threw. Post results and null trend data are not checked.
+            // True only means nothing threw. Null trend data is not checked.
             true
         } catch (e: Exception) {
             // Any exception, including one from a post, ends the remaining steps and yields false.
             SentryLogcatAdapter.e(TAG, "Critical sync error", e)
+            lastResetDate = null
             false
         }
     }
