@@ -27,7 +27,7 @@ class RecordIntakeService @Inject constructor(
             var success = true
 
             while (retries < MAX_RETRY_ATTEMPTS) {
-                // A page is marked synced only when no result failed. Synced rows leave the
+                // Each record is marked synced once its creation succeeds. Synced rows leave the
                 // unsynced set, so the next page is again read from the same offset.
                 val records = intakeLogRepository.getUnsyncedIntakePaged(type, BATCH_SIZE, dbOffset)
                     .firstOrNull() ?: break
@@ -35,19 +35,22 @@ class RecordIntakeService @Inject constructor(
                 // An empty page returns true, even if an earlier attempt in this run failed.
                 if (records.isEmpty()) return true
 
-                // Records whose creation threw are skipped and not counted as failures
+                // Records whose creation threw are counted as failures
                 val results = records.mapNotNull { record ->
                     try {
                         createRecord(record.intakeTime)
                     } catch (e: Exception) {
                         SentryLogcatAdapter.e(TAG, "Error creating intake record", e)
-                        null
+                        Result.failure<Unit>(e)
                     }
                 }
 
                 // Three failed attempts in a row end the sync. A fully successful batch resets the
                 // count.
                 if (results.any { !(it as Result<*>).isSuccess }) {
+                    intakeLogRepository.updateSyncStatusForIds(
+                        records.filterIndexed { i, _ -> results[i].isSuccess }.map { it.id }, true
+                    )
                     retries++
                     if (retries >= MAX_RETRY_ATTEMPTS) {
                         SentryLogcatAdapter.e(TAG, "Max retry attempts reached for intake records")
