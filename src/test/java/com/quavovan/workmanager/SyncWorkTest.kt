@@ -23,6 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -57,6 +61,24 @@ class SyncWorkTest {
         assertEquals(101, BackendStandIn.users.getValue("09120000060").foodRecords.size)
         assertTrue(runBlocking { db.intakeRecordDao().getFoodIntakes(userId).all { it.isSynced } })
         db.close()
+    }
+
+    /** SyncWorker's reading step on a phone set to Persian, whose digits are not ASCII: the backend still reads each time. */
+    @Test
+    fun readingsFromAPhoneInPersianGoUpWithIsoTimes() {
+        Ui.signedIn("09120000062")
+        val db = Ui.database()
+        runBlocking { db.glucoseDao().insertGlucoseList(listOf(GlucoseEntity(userId = Ui.userId(db), deviceTime = "2026-12-15 12:00:00", glucose = "90"))) }
+        db.close()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fa", "IR"))
+        try {
+            assertTrue(runBlocking { EntryPoints.get(app, ServiceEntryPoint::class.java).glucoseSyncService().syncData() })
+        } finally {
+            Locale.setDefault(locale)
+        }
+        val sent = BackendStandIn.users.getValue("09120000062").bloodSugar.single().get("measuredAt").asString
+        assertEquals(LocalDateTime.parse("2026-12-15T12:00:00").atZone(ZoneId.systemDefault()).toInstant(), Instant.parse(sent))
     }
 
     /** Runs the sync worker as WorkManager does: made by the app's worker factory, run off the main thread, which keeps turning. */

@@ -256,7 +256,7 @@ object TimeUtils {
             // back, not a UTC string. Seconds are kept, but no fraction is written.
             if (date != null) {
                 // 4. Create the output format for the UTC string
-                val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                 // 5. Set its timezone to UTC to format the final string correctly
                 outputFormat.timeZone = TimeZone.getTimeZone("UTC")
                 // 6. Return the formatted UTC string
@@ -313,7 +313,7 @@ object TimeUtils {
             val date = Date(deviceMillis)
 
             // Output format for UTC
-            val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
             outputFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             // Return the formatted UTC string
