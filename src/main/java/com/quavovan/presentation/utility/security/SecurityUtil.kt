@@ -58,8 +58,8 @@ class SecurityUtil @Inject constructor(
     }
 
     fun getDatabaseKeySync(): String = try {
-        // Blocks the calling thread until the stored key has been read.
-        runBlocking { getDatabaseKey() } ?: ("default_secure_database_key_" + System.currentTimeMillis())
+        // Blocks the calling thread until the stored key has been read, or a new one stored.
+        runBlocking { ensureDatabaseKey() }
     } catch (e: Exception) {
         "default_secure_database_key_" + System.currentTimeMillis()
     }
