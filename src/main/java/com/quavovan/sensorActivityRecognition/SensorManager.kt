@@ -132,10 +132,13 @@ class SensorManager @Inject constructor(
                 userInfo = userInfo
             )
 
-            _calories.value += caloriesBurned
+            // The first segment covers every step so far, so it replaces the simple estimate.
+            if (_activitySegments.value.size == 1) _calories.value = caloriesBurned else _calories.value += caloriesBurned
 
             // اضافه کردن بروزرسانی breakdown
             updateActivityBreakdown()
+            lastSegmentTime = System.currentTimeMillis()
+            lastStepCount = _stepCount.value
         }
     }
 
@@ -180,6 +183,9 @@ class SensorManager @Inject constructor(
 
         // بررسی تغییر روز شمسی
         if (lastResetDate != null && lastResetDate != currentDate) {
+            runBlocking {
+                saveToDatabase()
+            }
             // ریست تمام داده‌ها و تحلیل‌ها
             _duration.value = 0L
             _stepCount.value = 0
@@ -229,15 +235,13 @@ class SensorManager @Inject constructor(
                 _distance.value = ((currentSteps * 0.762f / 1000) * 10).roundToInt() / 10f // Convert to km with one decimal place
 
                 // محاسبه ساده کالری
-                _calories.value = (currentSteps * 0.04).roundToInt()
+                if (_activitySegments.value.isEmpty()) _calories.value = (currentSteps * 0.04).roundToInt()
                 // Step events also check for a day change, so a reset can happen between the
                 // five-minute checks.
                 checkClearValues()
-                // The steps since the last event, over the time since it, make a segment with its
+                // The steps since the last segment, over the time since it, make a segment with its
                 // intensity and calories.
                 createNewSegment()
-                lastSegmentTime = currentTime
-                lastStepCount = currentSteps
             }
 
             Sensor.TYPE_HEART_RATE -> { // Heart Rate Sensor

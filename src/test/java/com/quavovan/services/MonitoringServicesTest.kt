@@ -59,9 +59,9 @@ class MonitoringServicesTest {
         assertEquals(0.8f, counter.distance.value)
         assertEquals(95, counter.heartRate.value)
         assertEquals(ActivityIntensity.MODERATE, counter.currentIntensity.value)
-        // 0.04 a step, and the walk's own calories on top
+        // 0.04 a step, the walk's steps counted once
         val calories = counter.calories.value
-        assertTrue(calories > 40)
+        assertEquals(40, calories)
 
         service.destroy()
         val db = Ui.database()
