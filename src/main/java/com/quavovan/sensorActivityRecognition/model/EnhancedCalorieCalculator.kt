@@ -81,7 +81,7 @@ object EnhancedCalorieCalculator {
         // gives 4600 / 40 = 115.
         val avgHeartRate = segments
             .filter { it.averageHeartRate != null }
-            .takeIf { it.isNotEmpty() }
+            .takeIf { it.isNotEmpty() && it.sumOf { s -> s.durationMinutes } != 0 }
             ?.let { list ->
                 list.sumOf { (it.averageHeartRate ?: 0) * it.durationMinutes } /
                         list.sumOf { it.durationMinutes }
