@@ -930,8 +930,7 @@ public class CgmManager implements ICgmComInterface {
             return entity;
         }
 
-        // Only the first and last entries set the span, swapped if they are reversed. Entries
-        // between them need no order.
+        // The earliest and latest entries set the span, so the entries need no order.
         String beginDate = list.get(0).deviceTime;
         String endDate = list.get(list.size() - 1).deviceTime;
         DateUtils.DateFormat format = DateUtils.DateFormat.ALL_TIME;
@@ -941,6 +940,14 @@ public class CgmManager implements ICgmComInterface {
             Date ct = endTime;
             endTime = startDate;
             startDate = ct;
+        }
+        for (GlucoseEntity ge : list) {
+            Date d = DateUtils.stringToDate(ge.deviceTime, format);
+            if (d.getTime() < startDate.getTime()) {
+                startDate = d;
+            } else if (d.getTime() > endTime.getTime()) {
+                endTime = d;
+            }
         }
         //修正0点时间
         startDate = DateUtils.getNextDayZeroTime(startDate,0);
@@ -1239,6 +1246,7 @@ public class CgmManager implements ICgmComInterface {
                             }
                         } else {
                             if (callback != null) {
+                                callback.onFailure(type);
                                 callback = null;
                             }
                         }
