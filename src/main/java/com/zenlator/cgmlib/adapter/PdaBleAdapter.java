@@ -166,6 +166,11 @@ public class PdaBleAdapter extends BleAdapter {
                     case BLE_CONNNECT_OUTTIME:  //连接超时
                         LogUtils.d("连接超时 断开连接");
                         workHandler.removeMessages(BLE_CONNNECT_OUTTIME);
+                        if (mBluetoothGatt != null) {
+                            mBluetoothGatt.disconnect();
+                            mBluetoothGatt.close();
+                            mBluetoothGatt = null;
+                        }
 
                         onConnectFailure();
                         break;
