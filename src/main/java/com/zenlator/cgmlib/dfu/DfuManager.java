@@ -21,7 +21,7 @@ public class DfuManager {
      */
     public static final int NORMAL_OPERATION = 1;
     public static final int COMPLETE_OPERATION = 2;
-    public static final int ABNORMAL_OPERATION = 2;
+    public static final int ABNORMAL_OPERATION = 4;
     public static final int ABNORMAL_OPERATION_RECOVERY = 3;
 
     public final int mProgress = 0;
