@@ -117,7 +117,7 @@ fun r(
         separator = if (defaultMask and 1 != 0) ", " else separator!!,
         prefix = if (defaultMask and 2 != 0) "" else prefix!!,
         postfix = if (defaultMask and 4 != 0) "" else postfix!!,
-        limit = if (defaultMask and 8 != 0) -1 else 0,
+        limit = -1,
         transform = transform,
     )
 
