@@ -841,7 +841,7 @@ public class CgmManager implements ICgmComInterface {
             // row needs at least 288 slots. A later reading in the same slot overwrites the
             // earlier one.
             int x = (int) (glucoseDiffTime / (1000 * 60 * 60 * 24));
-            int y = (int) (glucoseDiffTime / (1000 * 60 * 5) - x * 288);
+            int y = (int) (glucoseDiffTime / (1000 * 60 * 5) - x * Constants.ONE_DAY_NUM_GLUCOSE);
             LogUtils.d("x : " + x + ",y :" + y);
             // Readings past the last day row are skipped. Values are clamped to the range 2–25
             // before analysis.
@@ -964,7 +964,7 @@ public class CgmManager implements ICgmComInterface {
 
             long glucoseDiffTime = (DateUtils.stringToDate(ge.deviceTime, DateUtils.DateFormat.ALL_TIME).getTime() - beginDateTime);
             int x = (int) (glucoseDiffTime / (1000 * 60 * 60 * 24));
-            int y = (int) (glucoseDiffTime / (1000 * 60 * 5) - x * 288);
+            int y = (int) (glucoseDiffTime / (1000 * 60 * 5) - x * Constants.ONE_DAY_NUM_GLUCOSE);
             LogUtils.d("x : " + x + ",y :" + y);
             if (x < dayCount) {
                 double glucose = Double.parseDouble(ge.glucose);

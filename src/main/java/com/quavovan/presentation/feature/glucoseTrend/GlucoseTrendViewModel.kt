@@ -3,6 +3,7 @@ package com.quavovan.presentation.feature.glucoseTrend
 import com.quavovan.data.local.entity.GlucoseWithDay
 import androidx.lifecycle.viewModelScope
 import com.zenlator.cgmlib.CgmManager
+import com.zenlator.cgmlib.constants.Constants
 import com.zenlator.cgmlib.entity.GlucoseTrendEntity
 import com.quavovan.data.repository.GlucoseRepository
 import com.quavovan.presentation.base.BaseViewModel
@@ -170,7 +171,7 @@ class GlucoseTrendViewModel @Inject constructor(
                         if (daysBetween > 0)
                             // Readings as a percentage of expected readings. For example, 2016
                             // readings with daysBetween 7 gives 100, and 1008 readings gives 50.
-                            dataCount * 100L / (daysBetween * 288)
+                            dataCount * 100L / (daysBetween * Constants.ONE_DAY_NUM_GLUCOSE)
                         else 0L
                     setState { reduceGlucoseTrend(dataCount, daysCount, glucoseTrends, it) }
                 }
