@@ -47,7 +47,7 @@ class RecordIntakeService @Inject constructor(
 
                 // Three failed attempts in a row end the sync. A fully successful batch resets the
                 // count.
-                if (results.any { !(it as Result<*>).isSuccess }) {
+                if (results.any { !it.isSuccess }) {
                     intakeLogRepository.updateSyncStatusForIds(
                         records.filterIndexed { i, _ -> results[i].isSuccess }.map { it.id }, true
                     )
