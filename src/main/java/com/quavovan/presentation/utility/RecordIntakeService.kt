@@ -36,7 +36,7 @@ class RecordIntakeService @Inject constructor(
                 if (records.isEmpty()) return true
 
                 // Records whose creation threw are counted as failures
-                val results = records.mapNotNull { record ->
+                val results = records.map { record ->
                     try {
                         createRecord(record.intakeTime)
                     } catch (e: Exception) {
