@@ -40,16 +40,16 @@ class QuavovanApplication : Hilt_QuavovanApplication(), Configuration.Provider {
     }
 
     private fun initializeSecurity() {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 // A key is generated only when none is stored, keeping existing keys across
                 // launches.
                 if (!securityUtil.hasDatabaseKey()) {
                     securityUtil.generateAndStoreDatabaseKey()
                 }
+            } catch (e: Exception) {
+                LogUtils.e("Error initializing security: ${e.message}")
             }
-        } catch (e: Exception) {
-            LogUtils.e("Error initializing security: ${e.message}")
         }
     }
 
