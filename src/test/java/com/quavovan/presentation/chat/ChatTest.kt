@@ -74,6 +74,19 @@ class ChatTest {
     }
 
     @Test
+    fun aLevelOneHeadingShowsLargerThanALevelThreeHeading() {
+        val activity = Ui.signedIn("09120000094")
+        val db = Ui.database()
+        runBlocking { db.chatMessageDao().insert(listOf(ChatMessageEntity(Ui.userId(db), "سه‌شنبه 24آذر 11:00", "USER", "# کلان\n### خرد"))) }
+        db.close()
+        Ui.click(Ui.tab(activity, 0))
+        assertTrue(Ui.until { Ui.showsPart(activity, "کلان") })
+        val text = Ui.nodes(activity).firstNotNullOf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text.startsWith("کلان") } }
+        val size = { heading: String -> text.spanStyles.first { text.text.substring(it.start, it.end) == heading }.item.fontSize.value }
+        assertTrue(size("کلان") > size("خرد"))
+    }
+
+    @Test
     fun olderPagesLoadOnScrollUnderTheirDayHeaders() {
         val activity = Ui.signedIn("09120000093")
         // 25 stored messages: the five oldest from the day before

@@ -116,10 +116,10 @@ private fun buildMarkdownAnnotatedString(
 
     lines.forEachIndexed { index, line ->
         when {
-            // At 14sp headings render at 21, 19.6 and 18.2sp. Prefixes are checked without
-            // trimming, and heading text gets no inline styling.
+            // At 14sp "#", "##" and "###" headings render at 21, 19.6 and 18.2sp. Prefixes are
+            // checked without trimming, and heading text gets no inline styling.
             line.startsWith("### ") ->
-                builder.withStyle(SpanStyle(color = color, fontSize = fontSize * 1.5f, fontWeight = FontWeight.Bold)) {
+                builder.withStyle(SpanStyle(color = color, fontSize = fontSize * 1.3f, fontWeight = FontWeight.Bold)) {
                     append(line.removePrefix("### ").trim())
                 }
 
@@ -129,7 +129,7 @@ private fun buildMarkdownAnnotatedString(
                 }
 
             line.startsWith("# ") ->
-                builder.withStyle(SpanStyle(color = color, fontSize = fontSize * 1.3f, fontWeight = FontWeight.Bold)) {
+                builder.withStyle(SpanStyle(color = color, fontSize = fontSize * 1.5f, fontWeight = FontWeight.Bold)) {
                     append(line.removePrefix("# ").trim())
                 }
 
