@@ -69,6 +69,8 @@ class EditProfileTest {
     @Test
     fun changedNameHeightWeightAndBirthDateAreSavedToTheBackend() {
         val activity = profile("09120000150")
+        // a gender the backend holds (the form shows no gender field) stays through the save
+        BackendStandIn.users.getValue("09120000150").gender = "FEMALE"
         Ui.click(activity, app.getString(R.string.edit_profile))
         assertTrue(Ui.until { Ui.shows(activity, app.getString(R.string.save_changes)) })
 
@@ -83,7 +85,7 @@ class EditProfileTest {
         Ui.click(activity, app.getString(R.string.save_changes))
         assertTrue(Ui.until { ShadowToast.showedToast(app.getString(R.string.profile_updated_successfully)) })
         val user = BackendStandIn.users.getValue("09120000150")
-        assertEquals("نگار احمدی 165 60", "${user.fullName} ${user.height} ${user.weight}")
+        assertEquals("نگار احمدی 165 60 FEMALE", "${user.fullName} ${user.height} ${user.weight} ${user.gender}")
         assertTrue(user.birthDate!!.startsWith("1992-01-22"))
     }
 

@@ -85,7 +85,8 @@ class ProfileViewModel @Inject constructor(
 
     /**
      * The birthdate text is in the Jalali calendar. It is converted to Gregorian before sending,
-     * and age is derived from the converted date. Blank fields are sent as null.
+     * and age is derived from the converted date. Gender is sent in its English form. Blank fields
+     * are sent as null.
      */
     private fun handleEditProfile() {
         setState { copy(isLoading = true) }
@@ -114,7 +115,7 @@ class ProfileViewModel @Inject constructor(
                 AggregatedHealthData(
                     name,
                     avatar,
-                    null,
+                    GenderUtils.convertToEnglish(viewState.value.changeGender).ifEmpty { null },
                     birthdate,
                     age,
                     height,
