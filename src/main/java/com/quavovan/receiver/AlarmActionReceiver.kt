@@ -33,10 +33,11 @@ class AlarmActionReceiver : Hilt_AlarmActionReceiver() {
                     // reordering AlarmType changes ids.
                     notificationManager.cancel(NOTIFICATION_ID_BASE + alarmType.ordinal)
                     alarmManager.cancelAlarm(alarmType)
-                    // Runs on IO, and onReceive returns before it finishes.
+                    // Runs on IO, with the broadcast held open until it finishes.
+                    val pendingResult = goAsync()
                     CoroutineScope(Dispatchers.IO).launch {
                         alarmManager.disableAlarmType(alarmType)
-                    }
+                    }.invokeOnCompletion { pendingResult.finish() }
                 }
             }
         }

@@ -23,6 +23,8 @@ class GlucoseAlarmReceiver : Hilt_GlucoseAlarmReceiver() {
                 AlarmType.valueOf(intent.getStringExtra("ALARM_TYPE")!!)
             } catch (e: Exception) { return }
 
+            // The broadcast is held open until the alarm is handled, so the process stays alive.
+            val pendingResult = goAsync()
             CoroutineScope(Dispatchers.IO).launch {
                 // Signal-lost transitions fire at once without verification; every other type is
                 // checked first.
@@ -31,7 +33,7 @@ class GlucoseAlarmReceiver : Hilt_GlucoseAlarmReceiver() {
                 } else {
                     alarmManager.triggerAlarmNow(alarmType, null)
                 }
-            }
+            }.invokeOnCompletion { pendingResult.finish() }
         }
     }
 }

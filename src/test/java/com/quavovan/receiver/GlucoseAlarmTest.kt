@@ -3,6 +3,7 @@ package com.quavovan.receiver
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.MainActivity
@@ -38,6 +39,10 @@ class GlucoseAlarmTest {
     private fun scheduled(type: String): PendingIntent? =
         alarms.scheduledAlarms.map { it.operation }.firstOrNull { shadowOf(it).savedIntent.action == "GLUCOSE_ALARM_$type" }
 
+    /** Whether the app's receiver [T] held its last broadcast open until its work was done. */
+    private inline fun <reified T : BroadcastReceiver> heldOpen() =
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<T>().single().let { shadowOf(it).wentAsync() }
+
     init {
         BackendStandIn.start()
         runBlocking { AppPreferences(app).clearAll() }
@@ -57,6 +62,7 @@ class GlucoseAlarmTest {
         scheduled("LOW_GLUCOSE")!!.send()
         val title = app.getString(R.string.low_glucose_alert)
         assertTrue(Ui.until { notifications.allNotifications.any { it.extras.getString("android.title") == title } })
+        assertTrue(heldOpen<GlucoseAlarmReceiver>())
         val alarm = notifications.allNotifications.first { it.extras.getString("android.title") == title }
         assertEquals("OPEN_NOTIFICATIONS", shadowOf(alarm.contentIntent).savedIntent.action)
         // The alarm repeats after the default five minutes.
@@ -68,6 +74,7 @@ class GlucoseAlarmTest {
 
         alarm.actions[0].actionIntent.send()
         assertTrue(Ui.until { notifications.allNotifications.none { it.extras.getString("android.title") == title } && scheduled("LOW_GLUCOSE") == null })
+        assertTrue(heldOpen<AlarmActionReceiver>())
         manager.startMonitoring(61f)
         Ui.idle(20)
         assertEquals(null, scheduled("LOW_GLUCOSE"))
