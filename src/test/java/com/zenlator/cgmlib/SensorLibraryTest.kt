@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -96,13 +97,20 @@ class SensorLibraryTest {
         return mode
     }
 
-    /** The paired sensor restored by init from the stored transmitter; its next reading brings its history. */
+    /**
+     * The paired sensor restored by init from the stored transmitter; its next reading brings its
+     * history. The sync's end is reported 200 ms after its last page is saved and the trend is
+     * computed.
+     */
     private fun restoredWithHistory(statuses: MutableList<CgmStatusEntity>) {
         pairedMode().controller.unregister()
         initRefused()
         manager.addCgmStatusChangeListener { statuses += it }
+        var synced = false
+        manager.addHistoriesChangeListener { synced = true }
         sensor!!.broadcast()
-        await("the history pages") { DbManager.getInstance().getCurDeviceHistoryList(sn, 1).size == 7 }
+        await("the history pages") { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); synced }
+        assertEquals(7, DbManager.getInstance().getCurDeviceHistoryList(sn, 1).size)
     }
 
     @Test
