@@ -1,10 +1,15 @@
 package com.zenlator.cgmlib
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.quavovan.standin.BackendStandIn
+import com.zenlator.blecomm.BleAdapter
 import com.zenlator.blecomm.SimulatedSensor
+import com.zenlator.cgmlib.adapter.PdaBleAdapter
 import com.zenlator.cgmlib.cron.WarmLockBradcastReceiver
 import com.zenlator.cgmlib.db.DbManager
 import com.zenlator.cgmlib.dfu.CgmDfuService
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -193,6 +200,23 @@ class SensorLibraryTest {
         assertEquals(listOf(11), codes)
         mode.controller.unpair()
         await("the unpair") { DbManager.getInstance().transmitter == null }
+    }
+
+    @Test
+    fun adapterScanStoresFoundDevicesUntilStopped() {
+        initRefused()
+        val ble = BleAdapter.getInstance() as PdaBleAdapter
+        val bluetooth = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(bluetooth.bluetoothLeScanner)
+        ble.executeStartScan()
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        val device = bluetooth.getRemoteDevice("0A:1B:2C:3D:4E:6F")
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, byteArrayOf(2, 1, 6)))
+        scanner.scanCallbacks.single().onScanResult(1, ScanResult(device, record, -70, 0))
+        assertTrue(ble.isReadyToConnect("0A:1B:2C:3D:4E:6F"))
+        ble.executeStopScan()
+        ShadowLooper.idleMainLooper()
+        assertTrue(scanner.scanCallbacks.isEmpty())
     }
 
     @Test

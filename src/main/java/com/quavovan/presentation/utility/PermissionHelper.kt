@@ -34,7 +34,10 @@ object PermissionHelper {
         return alarmManager.canScheduleExactAlarms()
     }
 
-    /** Denied, and Android will not ask again: only the app's settings can grant it now. */
+    /**
+     * Denied, and Android will not ask again: only the app's settings can grant it now. Read it in
+     * a request's result; before the first request Android gives no rationale either.
+     */
     fun isPermissionPermanentlyDenied(activity: Activity, permission: String): Boolean =
         ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED &&
             !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)

@@ -7,7 +7,11 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -178,6 +182,16 @@ public class PdaBleAdapter extends BleAdapter {
                         if (mBluetoothGatt != null)
                             mBluetoothGatt.discoverServices();
                         break;
+                    case START_SCAN:
+                    case STOP_SCAN:
+                        // Found devices reach scanCallback, which stores them for executeConnect.
+                        BluetoothLeScanner scanner = ((BluetoothManager) PdaBleAdapter.this.context
+                                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeScanner();
+                        if (scanner != null) {
+                            if (msg.what == START_SCAN) scanner.startScan(leScanCallback);
+                            else scanner.stopScan(leScanCallback);
+                        }
+                        break;
                     case DISCONNECT_GATT:    //断开连接
                         LogUtils.d("DISCONNECT_GATT " + (mBluetoothGatt == null));
                         if (mBluetoothGatt != null) {
@@ -289,6 +303,13 @@ public class PdaBleAdapter extends BleAdapter {
         return this;
     }
 
+
+    private final ScanCallback leScanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            scanCallback(result.getDevice(), result.getScanRecord().getBytes(), result.getRssi());
+        }
+    };
 
     private BluetoothGattCallback bluetoothGattCallback = new BluetoothGattCallback() {
         @Override
